@@ -1,0 +1,18 @@
+package com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.selectcontact
+
+import com.torteren.smartswitch.R
+
+class DataSelectionCleared(
+    private val fragment: SelectContactDataFragment
+) {
+    /**
+     * Clears the select-all flag and icon, then sets blockProcess back to false.
+     */
+    fun run() {
+        fragment.apply {
+            allDataSelected = false
+            mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
+            blockProcess = false
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.selectcontact
+
+import com.torteren.smartswitchclone.utils.extensions.visible
+
+/**
+ * The label counts the shared selection list: 12 items gives "Share(12)", and a missing list gives
+ * "Share(0)".
+ */
+fun SelectContactDataFragment.updateAfterSelectAll() {
+    getHomeFragment()?.mBinding?.btnTransferFiles?.let { visible(it) }
+    getHomeFragment()?.mBinding?.btnTransferFiles.apply {
+        this?.text =
+            "Share(" + (getHomeFragment()?.selectDataScreeViewModel?.selectedDataList?.size ?: 0) + ")"
+    }
+    mBinding.allContactsRec.adapter?.notifyDataSetChanged()
+    makeDataSelection(true)
+}

@@ -1,0 +1,6 @@
+package com.torteren.smartswitchclone.utils.utilities
+
+/**
+ * Declares no members.
+ */
+object Common
