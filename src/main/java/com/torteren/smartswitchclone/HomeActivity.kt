@@ -64,7 +64,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             )
                         )
                     }
-                    inVisible(binding.appBarMain.contentInclude.adView)
+                    binding.appBarMain.contentInclude.adView.inVisible()
 
                 }
 
@@ -77,7 +77,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             )
                         )
                     }
-                    inVisible(binding.appBarMain.contentInclude.adView)
+                    binding.appBarMain.contentInclude.adView.inVisible()
 
                 }
 
@@ -90,7 +90,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             )
                         )
                     }
-                    inVisible(binding.appBarMain.contentInclude.adView)
+                    binding.appBarMain.contentInclude.adView.inVisible()
 
                 }
 
@@ -100,7 +100,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             Color.TRANSPARENT
                         )
                     }
-                    visible(binding.appBarMain.contentInclude.adView)
+                    binding.appBarMain.contentInclude.adView.visible()
                 }
             }
 
@@ -153,7 +153,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // Shared by both connection-check callbacks. It holds the last known state, so the service
         // starts only when the state goes from disconnected to connected.
         var isWifiDirectConnected = false
-        WifiDirectUtil.checkDeviceIsConnected(wifiP2pManager = manager, channel = channel) {
+        WifiDirectUtil.checkDeviceIsConnected(mManager = manager, mChannel = channel) {
             isWifiDirectConnected = it
             if (!it) {
                 // No connection at startup, so any service still running from before is stopped.
@@ -169,14 +169,14 @@ class HomeActivity : Hilt_HomeActivity() {
                     lifecycleScope.launch {
                         delay(1000)
                         WifiDirectUtil.checkDeviceIsConnected(
-                            wifiP2pManager = manager,
-                            channel = channel
+                            mManager = manager,
+                            mChannel = channel
                         ) {
                             if (it) {
                                 // Repeated broadcasts while still connected do nothing, so the
                                 // service is not started again.
                                 if (!isWifiDirectConnected) {
-                                    bringAppToForground(this@HomeActivity) {
+                                    this@HomeActivity.bringAppToForground {
                                         startService(Intent(this@HomeActivity, SendOrReceService::class.java))
                                     }
                                     isWifiDirectConnected = true

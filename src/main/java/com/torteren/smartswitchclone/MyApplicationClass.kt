@@ -6,6 +6,7 @@ import android.net.wifi.p2p.WifiP2pManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.torteren.smartswitchclone.ui.wifidirectscreen.service.SendOrReceService
 import com.torteren.smartswitchclone.utils.utilities.WifiDirectUtil
 import com.garbenia.adsimplementationhelper.common.Utils
@@ -19,7 +20,7 @@ class MyApplicationClass : Hilt_MyApplicationClass(), LifecycleObserver {
     companion object {
         /**
          * Process-wide flags. isAppIsInForeground starts true and is flipped by the ON_RESUME and
-         * ON_PAUSE handlers; isServiceRunning is only read in this file.
+         * ON_PAUSE handlers; isServiceRunning is set by SendOrReceService and read in this file.
          */
         var isServiceRunning = false
         var isAppIsInForeground = true
@@ -27,6 +28,7 @@ class MyApplicationClass : Hilt_MyApplicationClass(), LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         Utils.adNetworkInitialize(
             this,
             isEnableAds = true,

@@ -37,6 +37,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -67,6 +73,7 @@ public final class MyApplicationClass_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements HomeActivity_GeneratedInjector,
       SubscriptionActivity_GeneratedInjector,
 
@@ -96,6 +103,7 @@ public final class MyApplicationClass_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
 
@@ -113,6 +121,7 @@ public final class MyApplicationClass_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements HomeScreenFragment_GeneratedInjector,
 
       FragmentComponent,
@@ -128,6 +137,7 @@ public final class MyApplicationClass_HiltComponents {
    * This has no modules of its own, so services only get bindings from SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
@@ -142,6 +152,7 @@ public final class MyApplicationClass_HiltComponents {
   @Subcomponent(
       modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
 
           HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -152,6 +163,7 @@ public final class MyApplicationClass_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -163,6 +175,7 @@ public final class MyApplicationClass_HiltComponents {
    * under ActivityC and cannot see them.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

@@ -80,7 +80,7 @@ object DialogAlert {
         rewardedInterstitialId: String = ""
     ) {
         showLogs(
-            PRELOADED_REWARD_AD + "APP OPEN SPLASH ID Prod: $appOpenSplashId" +
+            ALL_ADS_PROD_IDS + "APP OPEN SPLASH ID Prod: $appOpenSplashId" +
                     "\n\nAPP OPEN ID Prod: $appOpenId" +
                     "\n\nBANNER ID Prod: $bannerId" +
                     "\n\nINTERSTITIAL ID Prod: $interstitialId" +

@@ -94,7 +94,7 @@ class AdAppOpenManager(
     }
 
     private fun showSmartSwitchStartAppOpenAd() {
-        if (!AdInstance.isDisplayingAd && AdInstance.isStartAdAvailable) {
+        if (!AdInstance.isDisplayingAd && AdInstance.isStartAdAvailable()) {
             val fullScreenContentCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     val intent = Intent("action_ad_dismiss")
@@ -139,7 +139,7 @@ class AdAppOpenManager(
 
     fun loadSmartSwitchStartAppOpenAd() {
         // Skips loading while an ad is reported as available, so the app holds only one ad.
-        if (AdInstance.isStartAdAvailable) {
+        if (AdInstance.isStartAdAvailable()) {
             showLogs(
                 myApplication.getString(R.string.app_open_ad_available)
             )

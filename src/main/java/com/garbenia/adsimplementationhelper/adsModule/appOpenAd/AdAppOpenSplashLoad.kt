@@ -22,7 +22,7 @@ object AdAppOpenSplashLoad {
 
         // When an ad is already cached, no request is made and no callback fires, whatever
         // currentAd is; only a log line is written.
-        if (AdInstance.isStartAdAvailable) {
+        if (AdInstance.isStartAdAvailable()) {
             if (currentAd == mContext?.getString(R.string.app_open_splash_ad)) {
                 showLogs(mContext.getString(R.string.app_open_ad_splash_available))
                 return

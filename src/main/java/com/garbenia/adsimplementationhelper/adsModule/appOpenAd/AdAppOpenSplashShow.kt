@@ -17,7 +17,7 @@ object AdAppOpenSplashShow {
     ) {
         // If an ad is on screen, none is cached, or shouldShowAd is false, goForward runs at once
         // so the caller can move on.
-        if (!AdInstance.isDisplayingAd && AdInstance.isStartAdAvailable && AdInstance.shouldShowAd) {
+        if (!AdInstance.isDisplayingAd && AdInstance.isStartAdAvailable() && AdInstance.shouldShowAd) {
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
@@ -53,7 +53,7 @@ object AdAppOpenSplashShow {
                         if (currentAd == activity?.getString(R.string.app_open_splash_ad)) {
                             showLogs(activity!!.getString(R.string.appOpen_splash_ad_shown))
                         } else {
-                            activity?.getString(R.string.appOpen_splash_ad_shown)?.let { showLogs(it) }
+                            activity?.getString(R.string.appOpen_ad_shown)?.let { showLogs(it) }
                         }
 
                     }

@@ -188,7 +188,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
         }
 
         mBinding?.txtPrivacyPolicy?.setSafeOnClickListener {
-
+            findNavController().navigate(Uri.parse("https://webview.com?linkType=${Enums.LinkType.PRIVACY.value}"))
         }
 
         mBinding?.txtTermsOfService?.setSafeOnClickListener {
@@ -261,7 +261,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
         AdInterstitialLoad.preLoadInterstitialAds(
             context,
             "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID",
-            object : AdLoadCallback() {
+            object : AdLoadCallback {
                 // Either outcome of the preload shows the button, so a failed ad load does not
                 // block the user.
                 override fun onLoaded() {
@@ -283,7 +283,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
 
         AdInterstitialShow.showSingleInterstitialAdWithoutPreReload(
             activity,
-            object : AdShowCallback() {
+            object : AdShowCallback {
                 // The button only leads into the app through this callback.
                 override fun goForward() {
                     goForwardIntoApp()

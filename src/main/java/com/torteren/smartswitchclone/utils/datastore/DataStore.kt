@@ -2,7 +2,7 @@ package com.torteren.smartswitchclone.utils.datastore
 
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +19,9 @@ object DataStore {
      * key is kept on this one delegate.
      */
     private val Context.dataStore by preferencesDataStore(name = "settings")
-    internal val ISFRSTTIMEAPPOPENED = PreferencesKeys.booleanKey("is_first_time")
-    internal val ISDARKMODEENABLED = PreferencesKeys.booleanKey("dark_mode")
-    internal val IS_RATED = PreferencesKeys.booleanKey("is_app_rated")
+    internal val ISFRSTTIMEAPPOPENED = booleanPreferencesKey("is_first_time")
+    internal val ISDARKMODEENABLED = booleanPreferencesKey("dark_mode")
+    internal val IS_RATED = booleanPreferencesKey("is_app_rated")
 
 
     suspend fun setupIsFirstTime(context: Context,isFirstTime: Boolean){

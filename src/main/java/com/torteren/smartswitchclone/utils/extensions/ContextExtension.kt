@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import com.torteren.smartswitch.R
 import com.torteren.smartswitchclone.HomeActivity
 import com.torteren.smartswitchclone.MyApplicationClass
+import com.torteren.smartswitchclone.utils.constants.SENT_DIR_NAME
 
 import java.io.File
 import java.io.FileOutputStream
@@ -31,7 +32,7 @@ fun Context.showToast(msg: String) {
  * Runs next only while the app is in the foreground; otherwise it is dropped, not deferred.
  */
 fun Context.bringAppToForground(next: () -> Unit) {
-    if (MyApplicationClass.isAppIsInForeground()) {
+    if (MyApplicationClass.isAppIsInForeground) {
         next()
     }
 }

@@ -39,7 +39,7 @@ object InAppRatingManager {
         reviewInfo?.let { info ->
             manager?.launchReviewFlow(act, info)?.addOnCompleteListener { review ->
                 if (review.isSuccessful) {
-                    logEventRated(act)
+                    act.logEventRated()
                     // Set only when the launched flow completes successfully. A failed request or
                     // launch leaves the flag unset, so the next call tries again.
                     DataStore.setIsRated(act)

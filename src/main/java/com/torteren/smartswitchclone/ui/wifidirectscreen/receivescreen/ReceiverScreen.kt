@@ -82,7 +82,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                     val mChannel = device.wifiChannel
                     val mManager = device.wifiManager
                     try {
-                        WifiDirectUtil.checkDeviceIsConnected(mManager, mChannel, deviceConnectionCallback(this@ReceiverScreen))
+                        WifiDirectUtil.checkDeviceIsConnected(mManager, mChannel, ReceiverScreenOnViewCreatedCallback(this@ReceiverScreen))
                     } catch (e: Exception) {
                     }
                 }
@@ -94,7 +94,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
             // Connected: bind the service, and onServiceConnected starts the observers once the
             // binder arrives.
             wifiManager?.checkIfDeviceIsConnected { isConnected ->
-                wifiManager?.setDeviceConnect(isConnected)
+                wifiManager?.isDeviceConnect = isConnected
                 if (!isConnected) {
                     wifiManager?.mConnectedDevice?.value = null
                     setPermission(context)
@@ -151,10 +151,10 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
         mBinding.apply {
 
             receivreDisconnectBtn.setSafeOnClickListener {
-                wifiManager?.stopConnectionWithDevice(stopDeviceConnectionCallback)
+                wifiManager?.stopConnectionWithDevice(NoOpBooleanCallback)
             }
 
-            receiverStartRecBtn.setSafeOnClickListener(receiverStartRecClickListener(context, this@ReceiverScreen))
+            receiverStartRecBtn.setSafeOnClickListener(ReceiveButtonClickListener(context, this@ReceiverScreen))
 
             // Closing the server socket stops listening for the sender. The UI drops back to the
             // connected state whether or not a socket existed.
@@ -171,7 +171,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                     ApplovinInterstitialAd.checkAndShowInterstitialAd(
                         it,
                         this@ReceiverScreen.lifecycleScope,
-                        finishInterstitialCallback(this@ReceiverScreen),
+                        ReturnToReceiveScreenAction(this@ReceiverScreen),
                     )
 
                 }
@@ -201,7 +201,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                     ApplovinInterstitialAd.checkAndShowInterstitialAd(
                         it,
                         this@ReceiverScreen.lifecycleScope,
-                        viewInterstitialCallback(this@ReceiverScreen),
+                        ReceiverScreenNavigateToReceivedFiles(this@ReceiverScreen),
                     )
                 }
             }
@@ -217,10 +217,10 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
         // with the view.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                observeReceiverTransfer(this@ReceiverScreen,context)
+                WifiStateObserver(this@ReceiverScreen, context).observe()
             }
             launch {
-                observeReceiverDevice(this@ReceiverScreen,context)
+                ConnectedDeviceObserver(this@ReceiverScreen, context).observe()
             }
         }
     }
@@ -228,7 +228,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
     override fun onDestroyView() {
         // Cleared first so callbacks arriving after this point skip their UI work.
         isFragmentLive = false
-        wifiManager?.stopDeviceDiscovering(stopDeviceDiscoveringCallback)
+        wifiManager?.stopDeviceDiscovering(ReceiverScreenDestroyViewCallback)
         // unregisterReceiver throws if the receiver was never registered. The try keeps that from
         // aborting the unbind and super call.
         try {
@@ -283,7 +283,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // With no service, the coroutine ends without collecting anything.
                 val state = mService?.receiverDataReceivingState ?: return@launch
-                state.collect(receiverProgressCollector(this@ReceiverScreen))
+                state.collect(ReceiverScreenProgressCollector(this@ReceiverScreen))
             }
     }
 
@@ -337,12 +337,12 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
     private fun setAds() {
         // Purchasers never see the banner. Otherwise the adLoaded placeholder is hidden once the
         // banner finishes loading.
-        if (BillingConstants.isPurchased()) {
+        if (BillingConstants.isPurchased) {
             mBinding.bannerView.hide()
         } else {
             mBinding.bannerView.visible()
             activity?.let {
-                mBinding.bannerView.loadBannerMax(it) {
+                loadBannerMax(mBinding.bannerView, it) {
                     mBinding.apply {
                         adLoaded.hide()
                     }
@@ -410,7 +410,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                 readyToTransferState()
                 // Receiving starts only after storage access is granted. The ready UI is shown
                 // first.
-                mService?.startReceivingData(receivingDataCallback(this))
+                mService?.startReceivingData(ShowConnectedDeviceAction(this))
             } else {
                 Toast.makeText(
                     activity,

@@ -8,7 +8,7 @@ class ReceiverScreenOnViewCreatedCallback(private val receiverScreen: ReceiverSc
         // Only a false result tears down: discovery stops and the screen pops itself.
         if (!p1) {
             receiverScreen.wifiManager?.stopDeviceDiscovering(ReceiverScreenStopDiscoveryCallback)
-            if(receiverScreen.isFragmentLive()){
+            if(receiverScreen.isFragmentLive){
 
                 // Defers navigateUp until the view is at least STARTED, so navigation never runs
                 // while the view is stopped.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
     override suspend fun emit(value: SendOrReceService.DataTransferringModel) {
         // Emissions that arrive after the fragment is gone are dropped, because the binding views
         // may no longer exist.
-        if (receiverScreen.isFragmentLive()){
+        if (receiverScreen.isFragmentLive){
             when(value.status){
                 TransmissionCurrentState.InitialState ->{
                     receiverScreen.deviceConnectedState()

@@ -41,7 +41,7 @@ class SendFinalScreenFragment : Fragment() {
             // This cast only succeeds for an in-process bind, where the service hands back its own
             // LocalBinder.
             val binder = service as SendOrReceService.LocalBinder
-            mService = binder.getService()
+            mService = binder.service
 
 
             activity?.apply {

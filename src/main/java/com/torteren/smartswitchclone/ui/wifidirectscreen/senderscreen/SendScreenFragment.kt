@@ -71,7 +71,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
             // wifiManager is null (the check yields null, not false), the press is consumed and
             // nothing happens.
             it.onBackPressedDispatcher.addCallback(this) {
-                if (wifiManager?.isDeviceConnect() == false) {
+                if (wifiManager?.isDeviceConnect == false) {
                     findNavController().navigateUp()
                 }
             }
@@ -91,7 +91,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
             // destroyed by then; the dialog is only shown while isLive is true.
             if (isLive){
                 val frag = OpenSettingsDialog(this@SendScreenFragment)
-                activity?.let { openFragmentDialog(it, "open_Settings", frag) }
+                activity?.let { it.openFragmentDialog("open_Settings", frag) }
             }
         }
     }
@@ -117,7 +117,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
             val uri = Uri.fromParts("package", activity?.packageName, null)
             intent.data = uri
             locationPermissionLauncher.launch(intent)
-            activity?.let { dismissFragmentDialog(it, "open_Settings") }
+            activity?.let { it.dismissFragmentDialog("open_Settings") }
         } catch (e: Exception) {
 
         }
@@ -132,7 +132,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
         Toast.makeText(
             activity, R.string.need_permission_for_this_feature, Toast.LENGTH_SHORT
         ).show()
-        activity?.let { dismissFragmentDialog(it, "open_Settings") }
+        activity?.let { it.dismissFragmentDialog("open_Settings") }
     }
 
 
@@ -255,7 +255,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
                                             ArrayList(devicesList),
                                             { deviceInfo ->
                                                 wifiManager?.connectWithOtherDevice(
-                                                    device = deviceInfo, context = context
+                                                    wifiP2pDevice = deviceInfo, context = context
                                                 )
                                             })
                                     }
@@ -269,7 +269,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
             }
 
             launch {
-                wifiManager?.isWifiEnabled()?.collect {
+                wifiManager?.isWifiEnabled?.collect {
                     // Only an explicit false leaves the screen; a null value is ignored.
                     if (it == false) {
                         Toast.makeText(
@@ -288,7 +288,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as SendOrReceService.LocalBinder
-            mService = binder.getService()
+            mService = binder.service
             bound = true
             // A transfer already running or finished goes straight to the progress screen
             if (mService?.senderDataTransferState?.value?.status == TransmissionCurrentState.Transferring || mService?.senderDataTransferState?.value?.status == TransmissionCurrentState.TransferCompleted) {
@@ -306,7 +306,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
 
     private fun setAds() {
         // Purchased users never see or load the banner.
-        if (BillingConstants.isPurchased()) {
+        if (BillingConstants.isPurchased) {
             binding.bannerView.hide()
         } else {
             binding.bannerView.visible()
@@ -341,7 +341,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
         // state and permissions are always refreshed.
         activity?.let { context ->
             wifiManager?.checkIfDeviceIsConnected { deviceIsConnected ->
-                wifiManager?.setDeviceConnect(deviceIsConnected)
+                wifiManager?.isDeviceConnect = deviceIsConnected
                 if (!deviceIsConnected) {
                     // Emitting null runs the disconnected branch of the mConnectedDevice
                     // collector: the previous group is deleted and the service unbound.
@@ -349,7 +349,7 @@ class SendScreenFragment : Fragment(), OpenSettingCallBack {
                     setUpPermissions(context)
                 } else {
                     wifiManager?.apply {
-                        setDeviceConnect(true)
+                        isDeviceConnect = true
                         // When already connected, init runs without a permission check.
                         init()
                     }

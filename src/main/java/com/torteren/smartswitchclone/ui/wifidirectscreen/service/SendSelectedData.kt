@@ -82,11 +82,11 @@ internal suspend fun SendOrReceService.sendSelectedData(
         // The receiver learns the total size first so it can show progress
         mOutputStream.writeObject(
             FileDataModel(
-                name = "totalFileSize",
-                length = 0,
+                mFileName = "totalFileSize",
+                mFileSize = 0,
                 null,
-                mTransmissionCurrentState = TransmissionCurrentState.InitialState,
-                totalFileSize = totalTransferringData
+                mState = TransmissionCurrentState.InitialState,
+                mAllFileSize = totalTransferringData
             )
         )
         mOutputStream.flush()
@@ -94,10 +94,10 @@ internal suspend fun SendOrReceService.sendSelectedData(
         // Resets progress to 0 here because every chunk below adds to the stored currentProgress.
         senderDataTransferState.value =
             DataTransferringModel(
-                transmissionCurrentState = TransmissionCurrentState.Transferring,
-                totalDataToTransfer = totalTransferringData,
+                status = TransmissionCurrentState.Transferring,
+                totalProgress = totalTransferringData,
                 currentProgress = 0,
-                percentageCompleted = 0
+                percentage = 0
             )
 
         val contactUris = ArrayList<Uri>()
@@ -141,12 +141,12 @@ internal suspend fun SendOrReceService.sendSelectedData(
             if (fileType != FILE_CONTACTS) {
                 val file = File(url)
                 val fileDataModelObject = FileDataModel(
-                    name = fileName,
-                    length = file.length().toInt(),
+                    mFileName = fileName,
+                    mFileSize = file.length().toInt(),
                     null,
-                    mTransmissionCurrentState = TransmissionCurrentState.InitialState,
+                    mState = TransmissionCurrentState.InitialState,
                     mMimeType = fileType,
-                    totalFileSize = null
+                    mAllFileSize = null
                 )
                 // The header goes out before the file bytes, and both use the same stream. The
                 // receiver must read exactly `length` bytes after each header to find the start of
@@ -174,15 +174,15 @@ internal suspend fun SendOrReceService.sendSelectedData(
                     val currentProgress =
                         senderDataTransferState.value.currentProgress + read.toLong()
                     val percentageCompleted = calculateTransferringProgress(
-                        totalTransferringData = totalTransferringData,
-                        readTransferringData = currentProgress
+                        total = totalTransferringData,
+                        current = currentProgress
                     )
 
                     senderDataTransferState.value = DataTransferringModel(
-                        transmissionCurrentState = TransmissionCurrentState.Transferring,
-                        totalDataToTransfer = totalTransferringData,
+                        status = TransmissionCurrentState.Transferring,
+                        totalProgress = totalTransferringData,
                         currentProgress = currentProgress,
-                        percentageCompleted = percentageCompleted
+                        percentage = percentageCompleted
                     )
                 } while (true)
                 mInputStream?.close()
@@ -193,7 +193,7 @@ internal suspend fun SendOrReceService.sendSelectedData(
         }
         // The contacts file is only built and sent if at least one contact URI was collected.
         if (contactUris.isNotEmpty()) {
-            val mContactsDataFile = createContactsFile(this, contactUris)
+            val mContactsDataFile = createContactsFile(contactUris)
             mContactsDataFile?.let {
                 // Registers the generated contacts file with the media scanner before it is read
                 // back for sending.
@@ -204,12 +204,12 @@ internal suspend fun SendOrReceService.sendSelectedData(
                     null
                 )
                 val fileDataModelObject = FileDataModel(
-                    name = it.name,
-                    length = mContactsDataFile.length().toInt(),
+                    mFileName = it.name,
+                    mFileSize = mContactsDataFile.length().toInt(),
                     null,
-                    mTransmissionCurrentState = TransmissionCurrentState.InitialState,
+                    mState = TransmissionCurrentState.InitialState,
                     mMimeType = FILE_CONTACTS,
-                    totalFileSize = null
+                    mAllFileSize = null
                 )
                 mOutputStream.writeObject(fileDataModelObject)
                 mOutputStream.flush()
@@ -229,35 +229,35 @@ internal suspend fun SendOrReceService.sendSelectedData(
                     val currentProgress =
                         senderDataTransferState.value.currentProgress + read.toLong()
                     val percentageCompleted = calculateTransferringProgress(
-                        totalTransferringData = totalTransferringData,
-                        readTransferringData = currentProgress
+                        total = totalTransferringData,
+                        current = currentProgress
                     )
 
                     senderDataTransferState.value = DataTransferringModel(
-                        transmissionCurrentState = TransmissionCurrentState.Transferring,
-                        totalDataToTransfer = totalTransferringData,
+                        status = TransmissionCurrentState.Transferring,
+                        totalProgress = totalTransferringData,
                         currentProgress = currentProgress,
-                        percentageCompleted = percentageCompleted
+                        percentage = percentageCompleted
                     )
                 } while (true)
                 mInputStream?.close()
             }
         }
         // This end marker must come after every file so the receiver knows no more headers follow.
-        mOutputStream.writeObject(FileDataModel(name = "completed", length = 0, null, null))
+        mOutputStream.writeObject(FileDataModel(mFileName = "completed", mFileSize = 0, null, null))
         mOutputStream.close()
-        // sendingCompleted runs on the main thread, while the transfer itself runs in the caller's
+        // onSendingCompleted runs on the main thread, while the transfer itself runs in the caller's
         // context.
         withContext(Dispatchers.Main) {
-            sendingCompleted()
+            onSendingCompleted()
         }
     } catch (e: Exception) {
         senderDataTransferState.value =
             DataTransferringModel(
-                transmissionCurrentState = TransmissionCurrentState.TransferFailed,
-                totalDataToTransfer = 0L,
+                status = TransmissionCurrentState.TransferFailed,
+                totalProgress = 0L,
                 currentProgress = 0L,
-                percentageCompleted = 0
+                percentage = 0
             )
     } finally {
         // The wake lock is released on success and on failure. ON_AFTER_RELEASE keeps the screen

@@ -11,13 +11,13 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.smartswitch.R
 import com.torteren.smartswitch.databinding.AllaudioAdaptercustomBinding
 import com.torteren.smartswitch.databinding.FragmentReceivedAllaudioBinding
 import com.torteren.smartswitchclone.ui.allReceivedFiles.AllReceivedFilesViewModel
-import com.torteren.smartswitchclone.utils.extensions.fileSize
+import com.torteren.smartswitchclone.utils.extensions.getFileSize
 import com.torteren.smartswitchclone.utils.extensions.hide
 import com.torteren.smartswitchclone.utils.extensions.setSafeOnClickListener
 import com.torteren.smartswitchclone.utils.extensions.visible
@@ -90,7 +90,7 @@ class RecAllAudioFragment : Fragment() {
             holder.view.apply {
                 allAudioFileName.text = mitem.name
                 allAudioSelection.hide()
-                allAudioFileSize.text = mitem.length().fileSize
+                allAudioFileSize.text = mitem.length().getFileSize()
                 root.setSafeOnClickListener {
                     // The authority must match the FileProvider declared in the manifest.
                     // getUriForFile throws IllegalArgumentException for a file outside that

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torteren.smartswitch.R
@@ -95,7 +95,7 @@ class RecAllContactsFragment : Fragment() {
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
             var data = data[holder.adapterPosition]
-            var fileData = data?.let { getFileSize(it.length()) }
+            var fileData = data?.let { it.length().getFileSize() }
 
 
             Glide.with(context).load(R.drawable.contacts).into(holder.binding.AllAudioFileLogo)

@@ -87,7 +87,7 @@ class SelectAppsDataFragments : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val listOfData = selectDataViewModel.myUserApps.first()
             listOfData?.forEach { data ->
-                val smData = SharingDataModel(FileType.FILE_APP, appList = data)
+                val smData = SharingDataModel(FileType.FILE_APP, mAppData = data)
                 // The contains check before add keeps each app in the shared list at most once,
                 // even if select-all runs while some apps are already picked one by one.
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(smData) == false) {
@@ -155,7 +155,7 @@ class SelectAppsDataFragments : Fragment() {
                     // null or empty app list also gives null, so the header shows as all-selected
                     // then.
                     val isFound = listOfData?.find { data ->
-                        val smData = SharingDataModel(FileType.FILE_APP, appList = data)
+                        val smData = SharingDataModel(FileType.FILE_APP, mAppData = data)
                         homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(smData) == false
                     }
                     if (isFound != null) {
@@ -238,7 +238,7 @@ class SelectAppsDataFragments : Fragment() {
 
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
             val list: SelectAppsDataFragmentsViewModel.AppList? = listOfData[holder.adapterPosition]
-            val fileType = list?.let { SharingDataModel(FileType.FILE_APP, appList = it) }
+            val fileType = list?.let { SharingDataModel(FileType.FILE_APP, mAppData = it) }
             val fileSize = list?.size?.getFileSize()
             // The icon is looked up off the main thread; an unknown package throws, leaves appIcon
             // null, and Glide shows the placeholder.
@@ -276,7 +276,7 @@ class SelectAppsDataFragments : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(fileType)
+                    fileType?.let { homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(it) }
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == false) {
                         homeFragment?.mBinding?.btnTransferFiles?.visible()
                     }

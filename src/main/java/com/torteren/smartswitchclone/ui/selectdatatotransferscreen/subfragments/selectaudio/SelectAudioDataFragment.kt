@@ -95,7 +95,7 @@ class SelectAudioDataFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             for (data in selectAudioDataViewModel.allAudioData) {
                 val sharingDataModel =
-                    SharingDataModel(FileType.FILE_AUDIO, auudio = data)
+                    SharingDataModel(FileType.FILE_AUDIO, mAudioData = data)
                 // The check uses SharingDataModel equality to stop an item from being added twice
                 // when some rows were already picked one by one.
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
@@ -165,7 +165,7 @@ class SelectAudioDataFragment : Fragment() {
                     // selected.
                     if (selectAudioDataViewModel.allAudioData.any {
                             homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
-                                SharingDataModel(FileType.FILE_AUDIO, auudio = it)
+                                SharingDataModel(FileType.FILE_AUDIO, mAudioData = it)
                             ) == false
                         }
                     ) {
@@ -227,7 +227,7 @@ class SelectAudioDataFragment : Fragment() {
             // This reads holder.adapterPosition rather than the position argument.
             val indexData = listOfData[holder.adapterPosition]
             val sharingDataModel =
-                SharingDataModel(FileType.FILE_AUDIO, auudio = indexData
+                SharingDataModel(FileType.FILE_AUDIO, mAudioData = indexData
             )
             // The last path segment is shown as the name. A null uri gives an empty name.
             holder.view.allAudioFileName.text = File(indexData.uri ?: "").name

@@ -16,14 +16,14 @@ class ContactListCollector(private val fragment: SelectContactDataFragment) : Fl
         // Null is the StateFlow's initial value, so the no-data text also shows before loading
         // finishes.
         if (value?.size == 0 || value == null) {
-            visible(fragment.mBinding.noDataFoundTextView)
-            hide(fragment.mBinding.include.mainCOns)
-            hide(fragment.mBinding.selectContactProgressBar)
+            fragment.mBinding.noDataFoundTextView.visible()
+            fragment.mBinding.include.mainCOns.hide()
+            fragment.mBinding.selectContactProgressBar.hide()
         } else {
-            hide(fragment.mBinding.noDataFoundTextView)
-            hide(fragment.mBinding.selectContactProgressBar)
-            hide(fragment.mBinding.nopermissionView.mainCOns)
-            visible(fragment.mBinding.include.mainCOns)
+            fragment.mBinding.noDataFoundTextView.hide()
+            fragment.mBinding.selectContactProgressBar.hide()
+            fragment.mBinding.nopermissionView.mainCOns.hide()
+            fragment.mBinding.include.mainCOns.visible()
             // No adapter is set while the fragment has no activity.
             fragment.mBinding.allContactsRec.adapter = fragment.activity?.let { fragment.AllContactDataAdapter(it, value) }
         }

@@ -11,7 +11,7 @@ class ContactPermissionGrantedTask(
      */
     fun run() {
         fragment.apply {
-            selectContactDataViewModel.getMeAllContactData(activity)
+            selectContactDataViewModel.getMeAllContactData(this@ContactPermissionGrantedTask.activity)
         }
     }
 }

@@ -10,7 +10,7 @@ class DataSelectionCleared(
      */
     fun run() {
         fragment.apply {
-            allDataSelected = false
+            isAllDataSelected = false
             mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
             blockProcess = false
         }

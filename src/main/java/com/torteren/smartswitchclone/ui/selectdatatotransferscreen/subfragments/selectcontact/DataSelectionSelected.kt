@@ -11,7 +11,7 @@ class DataSelectionSelected (
      */
     fun run() {
         fragment.apply {
-            allDataSelected = true
+            isAllDataSelected = true
             mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
             blockProcess = false
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
 
     lateinit var mBinding: SelectContactFragmentBinding
-    private val selectContactDataViewModel: SelectContactDataViewModel by viewModels()
+    internal val selectContactDataViewModel: SelectContactDataViewModel by viewModels()
     var homeFragment: SelectDataScreenFragment? = null
     var navArgs: SelectDataScreenFragmentArgs? = null
     var isAllDataSelected = false
@@ -61,7 +61,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                     // Loading runs on Dispatchers.Default. The result reaches the UI through the
                     // mContactList collector in onCreateView.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        selectContactDataViewModel.getMeAllContactData(it)
+                        ContactPermissionGrantedTask(this@SelectContactDataFragment, it).run()
                     }
                 }
             } else {
@@ -81,58 +81,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         navArgs = homeFragment?.navArgs
 
         viewLifecycleOwner.lifecycleScope.launch {
-            selectContactDataViewModel.mContactList.collect(){
-                if (it.isNotEmpty()){
-                    // The list is cleared and refilled rather than replaced because the adapter
-                    // holds this same list instance. Later emissions then show up through the
-                    // existing adapter.
-                    selectContactDataViewModel.contactList.clear()
-                    selectContactDataViewModel.contactList.addAll(it)
-                    mBinding.selectContactProgressBar.visible()
-
-                    // The adapter is created only on the first non-empty emission.
-                    // setUpDataPermission also uses a null adapter to decide whether contacts
-                    // still need loading.
-                    if (mBinding.allContactsRec.adapter == null){
-                        mBinding.allContactsRec.adapter =
-                            AllContactDataAdapter(
-                                context = requireContext(),
-                                selectContactDataViewModel.contactList
-                            )
-                    }
-                    withContext(Dispatchers.Main){
-                        mBinding.allContactsRec.visible()
-                        mBinding.selectContactProgressBar.hide()
-                    }
-                    // Only contact entries from the shared selection list count here. Entries of
-                    // other file types are ignored.
-                    val dataList = homeFragment?.selectDataScreeViewModel?.selectedDataList?.filter {
-                        (it?.mMimeType == FileType.FILE_CONTACTS) }.orEmpty()
-
-                    // These are the contacts not yet selected. Matching uses SharingDataModel
-                    // equality, so a freshly built model must equal the stored one.
-                    val checkList =
-                        selectContactDataViewModel.contactList.filter { !dataList.contains(SharingDataModel(FileType.FILE_CONTACTS, mContactModel = it)) }
-
-                    // If every contact is already selected, the header shows checked with counts.
-                    // For example, 5 selected of 5 passes 5 and 5 to selected_item. If any contact
-                    // is unselected, the header is left as it is.
-                    if (checkList.isEmpty()){
-                        isAllDataSelected = true
-                        mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                        blockProcess = false
-                        val selectedItemCount = dataList.size
-                        val totalItemCount = selectContactDataViewModel.contactList.size
-                        mBinding.include.selectedItemsCountTv.text =
-                            getString(R.string.selected_item, selectedItemCount , totalItemCount)
-
-                    }
-                }else{
-                    mBinding.selectContactProgressBar.hide()
-                    mBinding.noDataFoundTextView.text = getString(R.string.no_contact_data_found)
-                    mBinding.noDataFoundTextView.visible()
-                }
-            }
+            selectContactDataViewModel.mContactList.collect(ContactListCollector(this@SelectContactDataFragment))
         }
         return mBinding.root
     }
@@ -160,7 +109,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                      makeDataSelection(makeItChecked = false, makeItUnCheckedAll = true)
                 }
                 else{
-                    if (unCheckedJob != null && checkedJob?.isActive != false)
+                    if (unCheckedJob != null && checkedJob?.isActive == true)
                         return@setSafeOnClickListener
                     selectAll()
                 }
@@ -177,25 +126,14 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         checkedJob?.cancel()
         checkedJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default){
             selectContactDataViewModel.contactList.forEach {
-                val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactModel = it)
+                val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactData = it)
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel) == false)
                     homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingDataModel)
             }
             // View and flag updates switch to Main. Every row is notified so its check icon is
             // rebound against the new selection list.
             withContext(Dispatchers.Main){
-                mBinding.include.selectedItemsCountTv.text = getString(
-                    R.string.selected_item,
-                    selectContactDataViewModel.contactList.size,
-                    selectContactDataViewModel.contactList.size
-                )
-                mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                isAllDataSelected = true
-                blockProcess = false
-
-                for (i in 0 until selectContactDataViewModel.contactList.size) {
-                    mBinding.allContactsRec.adapter?.notifyItemChanged(i)
-                }
+                updateAfterSelectAll()
             }
         }
     }
@@ -219,13 +157,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                     )
                 }
                 withContext(Dispatchers.Main){
-                    mBinding.include.selectedItemsCountTv.text =
-                        getString(R.string.selected_item, 0, selectContactDataViewModel.contactList.size)
-                    mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
-
-                    for (i in 0 until selectContactDataViewModel.contactList.size) {
-                        mBinding.allContactsRec.adapter?.notifyItemChanged(i)
-                    }
+                    DataSelectionRefresh(this@SelectContactDataFragment).run()
                 }
                 isAllDataSelected = false
                 blockProcess = false
@@ -234,9 +166,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
 
         else
             if (makeItChecked){
-                isAllDataSelected = true
-                mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                blockProcess = false
+                DataSelectionSelected(this).run()
             }
             else{
                 // This stops at the first contact missing from the selection list. The header
@@ -244,19 +174,16 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default){
                     val dataList = selectContactDataViewModel.contactList
                     for (mediaModel in dataList){
-                        val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactModel = mediaModel)
+                        val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactData = mediaModel)
                         if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel) == false){
                             withContext(Dispatchers.Main){
-                                mBinding.include.mainCOns.isEnabled = true
-
+                                DataSelectionCleared(this@SelectContactDataFragment).run()
                             }
                             return@launch
                         }
                     }
                     withContext(Dispatchers.Main){
-                        isAllDataSelected = true
-                        mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                        blockProcess = false
+                        DataSelectionSelected(this@SelectContactDataFragment).run()
                     }
 
                 }
@@ -272,7 +199,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         if (PermissionManager.checkForPermissions(Manifest.permission.READ_CONTACTS, context)) {
             if (mBinding.allContactsRec.adapter == null){
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    selectContactDataViewModel.getMeAllContactData(context)
+                    activity?.let { ContactPermissionGrantedTask(this@SelectContactDataFragment, it).run() }
                 }
             }
 
@@ -350,7 +277,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                 listOfData[holder.adapterPosition]?.mobileNumber ?: ""
             // The row's selected state is decided by SharingDataModel equality against the shared
             // selection list.
-            val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactModel = listOfData[holder.adapterPosition])
+            val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactData = listOfData[holder.adapterPosition])
             val filterAudio =
                 homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel)
             if (filterAudio == true) {
@@ -358,28 +285,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             } else {
                 holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)
             }
-            holder.view.root.setSafeOnClickListener {
-
-                val isChecked =
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel)
-                if (isChecked == true) {
-                    // Every entry equal to this row's model is removed, so duplicates are cleared
-                    // too.
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.filter {
-                        it == sharingDataModel
-                    }?.let {
-                        homeFragment?.selectDataScreeViewModel?.selectedDataList?.removeAll(it)
-                    }
-                } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingDataModel)
-                }
-                // All rows are refreshed after a toggle. makeDataSelection(false) then recomputes
-                // whether the header should show all-selected.
-                for (i in 0 until selectContactDataViewModel.contactList.size)
-                    mBinding.allContactsRec.adapter?.notifyItemChanged(i)
-                makeDataSelection(false)
-
-            }
+            holder.view.root.setSafeOnClickListener(ContactItemClickListener(this@SelectContactDataFragment, sharingDataModel, holder))
 
         }
 

@@ -7,10 +7,10 @@ import com.torteren.smartswitchclone.utils.extensions.visible
  * "Share(0)".
  */
 fun SelectContactDataFragment.updateAfterSelectAll() {
-    getHomeFragment()?.mBinding?.btnTransferFiles?.let { visible(it) }
-    getHomeFragment()?.mBinding?.btnTransferFiles.apply {
+    homeFragment?.mBinding?.btnTransferFiles?.visible()
+    homeFragment?.mBinding?.btnTransferFiles.apply {
         this?.text =
-            "Share(" + (getHomeFragment()?.selectDataScreeViewModel?.selectedDataList?.size ?: 0) + ")"
+            "Share(" + (homeFragment?.selectDataScreeViewModel?.selectedDataList?.size ?: 0) + ")"
     }
     mBinding.allContactsRec.adapter?.notifyDataSetChanged()
     makeDataSelection(true)

@@ -102,7 +102,7 @@ class SelectFileDataFragment : Fragment() {
             // built model matching the one already stored for the same file.
             selectFileDataViewModel.allFileData.forEach { item ->
                 val data = SharingDataModel(
-                    mMimeType = FileType.FILE_FILE, mFileFile = item
+                    mMimeType = FileType.FILE_FILE, mFileData = item
                 )
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
                         data
@@ -194,7 +194,7 @@ class SelectFileDataFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                     selectFileDataViewModel.allFileData.forEach { item ->
                         val data = SharingDataModel(
-                            mMimeType = FileType.FILE_FILE, mFileFile = item
+                            mMimeType = FileType.FILE_FILE, mFileData = item
                         )
                         if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
                                 data
@@ -266,7 +266,7 @@ class SelectFileDataFragment : Fragment() {
              */
             val item = listOfData[holder.adapterPosition]
             val data = SharingDataModel(
-                mMimeType = FileType.FILE_FILE, mFileFile = item
+                mMimeType = FileType.FILE_FILE, mFileData = item
             )
             holder.view.allFileFileName.text = item.name
 

@@ -13,6 +13,6 @@ class SelectAllDataUpdater(private val fragment: SelectPhotoDataFragment) {
             })"
         // Redraws every row, since one select-all can change many items.
         fragment.mBinding.allphotorec.adapter?.notifyDataSetChanged()
-        fragment.makeDataSelection(from = true)
+        fragment.makeDataSelection(makeItChecked = true)
     }
 }

@@ -6,7 +6,7 @@ import com.torteren.smartswitch.R
  * Sets the flag and header icon only; selectedDataList is untouched here.
  */
 suspend fun SelectPhotoDataFragment.selectAllPhotos() {
-    allDataSelected = true
+    isAllDataSelected = true
     mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
     alertDialog?.dismiss()
 }

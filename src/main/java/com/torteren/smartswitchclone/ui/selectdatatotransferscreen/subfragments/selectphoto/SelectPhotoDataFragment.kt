@@ -7,13 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torteren.smartswitch.R
@@ -35,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 class SelectPhotoDataFragment : Fragment() {
     lateinit var mBinding: SelectPhotoFragmentBinding
-    private val selectPhotoDataViewModel: SelectPhotoDataViewModel by viewModels()
+    internal val selectPhotoDataViewModel: SelectPhotoDataViewModel by viewModels()
     /**
      * These jobs are kept so a new run, or the dialog's cancel button, can stop an earlier one.
      */
@@ -73,7 +71,7 @@ class SelectPhotoDataFragment : Fragment() {
                 if (it) {
                     observeChanges(context)
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                        selectPhotoDataViewModel.loadAllImageData(isImage = true, context)
+                        OnViewCreatedLoader(this@SelectPhotoDataFragment, context).load()
                     }
                 } else {
                     mBinding.nopermissionView.mainCOns.visible()
@@ -133,11 +131,7 @@ class SelectPhotoDataFragment : Fragment() {
                 }
                 // Cancels whichever bulk job is running. alertDialog is the dialog assigned just
                 // below.
-                selectionCancelBtn.setSafeOnClickListener {
-                    selectAllJob?.cancel()
-                    unSelectJob?.cancel()
-                    alertDialog?.dismiss()
-                }
+                selectionCancelBtn.setSafeOnClickListener(DismissWaitDialogClickListener(this@SelectPhotoDataFragment))
                 waitDialog?.setView(waitView)
                 alertDialog = waitDialog
                 alertDialog?.show()
@@ -185,9 +179,7 @@ class SelectPhotoDataFragment : Fragment() {
             // UI state is updated on Main only after the whole list was walked. The dismiss also
             // ends the progress collector.
             withContext(Dispatchers.Main) {
-                mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                isAllDataSelected = true
-                alertDialog?.dismiss()
+                SelectAllDataUpdater(this@SelectPhotoDataFragment).updateSelectAllDataInUI()
             }
 
         }
@@ -198,46 +190,7 @@ class SelectPhotoDataFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             selectPhotoDataViewModel.done.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
-            ).collect {
-                when (it) {
-                    is SelectPhotoDataViewModel.UiState.Failure -> {
-                        Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
-                        // On failure the grid is replaced by an empty single-column adapter,
-                        // dropping any earlier list.
-                        val noDataList = ArrayList<SelectPhotoDataViewModel.AllImageDataModel>()
-                        val addDataAdapter = AllPhotoDataAdapter(context, noDataList)
-                        mBinding.deleteContactsRecyclerView.apply {
-                            layoutManager =
-                                GridLayoutManager(activity, 1)
-                            adapter = addDataAdapter
-                        }
-                    }
-
-                    SelectPhotoDataViewModel.UiState.Loading -> {
-
-                    }
-
-                    is SelectPhotoDataViewModel.UiState.Success -> {
-                        // The no-file layout is made visible only for an empty result and is never
-                        // hidden again here.
-                        val viewGroup =
-                            if (it.listData.isEmpty()) mBinding.root.findViewById<View>(R.id.noFileFoundLayout) else null
-                        viewGroup?.visible()
-                        val addDataAdapter = AllPhotoDataAdapter(context, it.listData)
-                        withContext(Dispatchers.Main) {
-                            mBinding.deleteContactsRecyclerView.apply {
-                                layoutManager =
-                                    GridLayoutManager(activity, 3)
-                                adapter = addDataAdapter
-                                if (viewGroup?.visibility == View.VISIBLE) {
-                                    adapter?.notifyDataSetChanged()
-                                }
-                            }
-                        }
-
-                    }
-                }
-            }
+            ).collect(ImageListCollector<Any>(this@SelectPhotoDataFragment, context))
         }
     }
 
@@ -258,7 +211,7 @@ class SelectPhotoDataFragment : Fragment() {
                     homeFragment?.selectDataScreeViewModel?.selectedDataList?.remove(it)
                 }
                 withContext(Dispatchers.Main) {
-                    mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
+                    updateSelectionUi()
                 }
                 isAllDataSelected = false
             }
@@ -279,8 +232,7 @@ class SelectPhotoDataFragment : Fragment() {
                         val fileData = SharingDataModel(FileType.FILE_IMAGE, it)
                         if (homeFragment?.let { it.selectDataScreeViewModel?.selectedDataList?.contains(fileData) == false } == true) {
                             withContext(Dispatchers.Main) {
-                                mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
-                                isAllDataSelected = false
+                                deselectAllPhotos()
                             }
                             return@launch
                         }
@@ -288,8 +240,7 @@ class SelectPhotoDataFragment : Fragment() {
                     // Reached only when no image was missing. An empty imageList also ends here
                     // and marks everything as selected.
                     withContext(Dispatchers.Main) {
-                        mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
-                        isAllDataSelected = true
+                        selectAllPhotos()
                     }
                 }
             }
@@ -334,73 +285,7 @@ class SelectPhotoDataFragment : Fragment() {
             } else {
                 holder.view.recImageSelectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
             }
-            holder.view.root.setSafeOnClickListener {
-                // This cast is non-null and throws if the parent is not a
-                // SelectDataScreenFragment.
-                val homeFragment = this@SelectPhotoDataFragment.parentFragment as SelectDataScreenFragment
-                // The membership test runs on an array copy taken at tap time.
-                val theSelectedItemsList =
-                    homeFragment.selectDataScreeViewModel?.selectedDataList?.map {
-                        it
-                    }?.toTypedArray()
-                if (theSelectedItemsList?.contains(fileData) == true) {
-                    homeFragment.selectDataScreeViewModel?.selectedDataList?.remove(fileData)
-                    holder.view.recImageSelectionSwitch.setImageResource(R.drawable.ic_blank_circle_2)
-                    homeFragment.selectDataScreeViewModel?.selectedDataList?.let { selectedData ->
-                        if (selectedData.size == 0) {
-                            homeFragment.navArgs?.isNextEnable = false
-                            homeFragment.setupNextButton(
-                                context,
-                                selectData = false,
-                                promptText = R.string.select
-                            )
-                        }
-                        selectPhotoDataViewModel.selectedItems.value = selectedData.filter { sharedDataModel ->
-                            sharedDataModel?.mMimeType == FileType.FILE_IMAGE
-                        }.size
-                    }
-                } else {
-                    // Next is enabled before the limit check, so it stays enabled even when the
-                    // add below is refused.
-                    homeFragment.navArgs?.isNextEnable = true
-                    homeFragment.navArgs?.maxFileSelectionalLimit?.let { maxFileSelectionalLimit ->
-                        val layoutInvisible =
-                            (this@SelectPhotoDataFragment.alertDialog != null && this@SelectPhotoDataFragment.alertDialog?.isShowing == true)
-                        // This reduces to "dialog showing and list size >=
-                        // maxFileSelectionalLimit". With a limit of 100, the 100th item is still
-                        // added, and the 101st tap is refused only while the dialog is up. With
-                        // the dialog closed, the limit is not checked here.
-                        if (layoutInvisible && (!layoutInvisible || (homeFragment.selectDataScreeViewModel?.selectedDataList?.size
-                                ?: 0) >= maxFileSelectionalLimit)
-                        ) {
-                            if (layoutInvisible) {
-                                alertDialog?.dismiss()
-                            }
-                            homeFragment.setupNextButton(context, selectData = false)
-                        } else {
-                            homeFragment.selectDataScreeViewModel?.selectedDataList?.add(
-                                fileData
-                            )
-
-                            holder.view.recImageSelectionSwitch.setImageResource(R.drawable.ic_check_filled)
-
-                            homeFragment.selectDataScreeViewModel?.selectedDataList?.let { selectedData ->
-                                if (this@SelectPhotoDataFragment.alertDialog?.isShowing == false) {
-                                    homeFragment.setupNextButton(
-                                        context,
-                                        selectData = true,
-                                        promptText = R.string.next
-                                    )
-                                }
-                                selectPhotoDataViewModel.selectedItems.value = selectedData.filter { sharedDataModel ->
-                                    sharedDataModel?.mMimeType == FileType.FILE_IMAGE
-
-                                }.size
-                            }
-                        }
-                    }
-                }
-            }
+            holder.view.root.setSafeOnClickListener(PhotoItemClickListener(this@SelectPhotoDataFragment, fileData, holder))
         }
 
         /**

@@ -116,7 +116,7 @@ class SelectVideoDataFragment : Fragment() {
                     allVideoDataViewModel,
                     isAllDataSelected,
                     viewLifecycleOwner.lifecycleScope,
-                    onOk = {
+                    onBtnCanceled = {
                         selectAllJob?.cancel()
                         unSelectJob?.cancel()
                         alertDialog?.dismiss()
@@ -157,7 +157,7 @@ class SelectVideoDataFragment : Fragment() {
             allVideoDataViewModel.allVideoList.forEach { model ->
                 val sharingModel = SharingDataModel(
                     mMimeType = FileType.FILE_VIDEO,
-                    mVideosMediaData = model
+                    mVideoData = model
                 )
                 // The contains check keeps a video from being added twice, as judged by
                 // SharingDataModel equality.
@@ -240,7 +240,7 @@ class SelectVideoDataFragment : Fragment() {
                     if (this.isActive) {
                         val sharingModel = SharingDataModel(
                             mMimeType = FileType.FILE_VIDEO,
-                            mVideosMediaData = model
+                            mVideoData = model
                         )
                         if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
                                 sharingModel
@@ -301,7 +301,7 @@ class SelectVideoDataFragment : Fragment() {
             val model = listOfData[holder.adapterPosition]
             val sharingModel = SharingDataModel(
                 mMimeType = FileType.FILE_VIDEO,
-                mVideosMediaData = model
+                mVideoData = model
             )
 
             Glide.with(context).load(model.uri)

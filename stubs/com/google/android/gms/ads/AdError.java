@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), written for this project
+// from the calls its code makes; it is not the SDK's code. No ad is ever fetched: every load
+// answers "no fill" unless a test has called MobileAds.setTestFill(true).
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError(code=" + code + ", message=" + message + ", domain=" + domain + ")";
+    }
+}
