@@ -33,6 +33,8 @@ class AppStartTest {
 
     @Test
     fun firstRunOpensPermissionScreenThenSendOrReceiveChoice() {
+        // DataStore's instance outlives a test in this JVM: state the flag each test starts from
+        runBlocking { DataStore.setupIsFirstTime(RuntimeEnvironment.getApplication(), true) }
         val activity = startHome()
         val nav = activity.findNavController(R.id.nav_host_fragment_content_main)
         assertEquals(R.id.fragmentPermission, nav.currentDestination?.id)
