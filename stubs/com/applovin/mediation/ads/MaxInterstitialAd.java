@@ -4,74 +4,32 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.sdk.AppLovinSdk;
 
 public class MaxInterstitialAd {
 
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private boolean ready = false;
+    private final StandInMax.FullScreen ad;
 
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
+        ad = new StandInMax.FullScreen(adUnitId);
     }
 
     public void setListener(MaxAdListener listener) {
-        this.listener = listener;
+        ad.setListener(listener);
     }
 
     /** Answers on the main thread: onAdLoaded with fill switched on, otherwise onAdLoadFailed (no fill). */
     public void loadAd() {
-        final boolean fill = AppLovinSdk.isTestFill();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            ready = fill;
-            MaxAdListener current = listener;
-            if (current == null) {
-                return;
-            }
-            if (fill) {
-                current.onAdLoaded(StandInMax.ad(adUnitId));
-            } else {
-                current.onAdLoadFailed(adUnitId, StandInMax.noFill());
-            }
-        });
+        ad.load();
     }
 
     /** True only after a filled load, until the ad is shown. */
     public boolean isReady() {
-        return ready;
+        return ad.isReady();
     }
 
-    /**
-     * A ready ad reports onAdDisplayed, then onAdHidden, each as a later main-thread message to the
-     * listener set at that moment. An ad that is not ready reports onAdDisplayFailed.
-     */
+    /** A ready ad reports onAdDisplayed, then onAdHidden; one that is not ready, onAdDisplayFailed. */
     public void showAd() {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (!ready) {
-            main.post(() -> {
-                MaxAdListener current = listener;
-                if (current != null) {
-                    current.onAdDisplayFailed(StandInMax.ad(adUnitId), StandInMax.error(-1, "Ad not ready"));
-                }
-            });
-            return;
-        }
-        ready = false;
-        main.post(() -> {
-            MaxAdListener current = listener;
-            if (current != null) {
-                current.onAdDisplayed(StandInMax.ad(adUnitId));
-            }
-        });
-        main.post(() -> {
-            MaxAdListener current = listener;
-            if (current != null) {
-                current.onAdHidden(StandInMax.ad(adUnitId));
-            }
-        });
+        ad.show();
     }
 }
