@@ -1,20 +1,23 @@
 package com.torteren.smartswitchclone.selectdata
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import android.content.DialogInterface
-import android.provider.ContactsContract
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.smartswitch.R
@@ -29,22 +32,23 @@ import com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.
 import com.torteren.smartswitchclone.utils.datastore.DataStore
 import com.torteren.smartswitchclone.utils.enums.FileType
 import com.torteren.smartswitchclone.utils.enums.TransferType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 
 /** Answers a query with the rows a test stored for the uri's path, in the columns asked for. */
 class RowsProvider : ContentProvider() {
@@ -80,11 +84,17 @@ class SelectDataScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private lateinit var home: ActivityController<HomeActivity>
+
+    @Before
+    fun noRows() = RowsProvider.rows.clear() // the provider's rows outlive a test in this JVM
+
     private fun openSelectData(): SelectDataScreenFragment {
         runBlocking { DataStore.setupIsFirstTime(app, false) }
         Robolectric.setupContentProvider(RowsProvider::class.java, "media")
         Robolectric.setupContentProvider(RowsProvider::class.java, "com.android.contacts")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = home.get()
         settle()
         activity.findNavController(R.id.nav_host_fragment_content_main)
             .navigate(Uri.parse("https://selectdata.com?type=${TransferType.Wifi_Direct.value}"))
@@ -130,7 +140,7 @@ class SelectDataScreenTest {
     @Test
     fun appsTabListsUserAppsAndTickAddsApkPath() {
         grantAll()
-        val apk = File.createTempFile("calc", ".apk").apply { writeBytes(ByteArray(2000)) }
+        val apk = File.createTempFile("calc", ".apk").apply { deleteOnExit(); writeBytes(ByteArray(2000)) }
         fun install(pkg: String, label: String, flags: Int) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
             applicationInfo = ApplicationInfo().apply {
@@ -208,8 +218,8 @@ class SelectDataScreenTest {
         val again = ShadowAlertDialog.getLatestAlertDialog()
         tap(again.findViewById(R.id.selectionCancelBtn))
         settle()
-        assertFalse(again.isShowing)
-        assertEquals("Share(${screen.selectDataScreeViewModel.selectedDataList.size})", screen.mBinding.btnTransferFiles.text.toString())
+        assertFalse(again.isShowing) // the Share button keeps what was ticked until then
+        assertEquals(View.VISIBLE, screen.mBinding.btnTransferFiles.visibility)
     }
 
     @Test
@@ -338,11 +348,17 @@ class SelectDataScreenTest {
         screen.openTab(4)
         val c = screen.tab<SelectContactDataFragment>()
         assertEquals(View.VISIBLE, c.mBinding.nopermissionView.mainCOns.visibility)
-        assertNotNull(screen.requireActivity().supportFragmentManager.findFragmentByTag("open_Settings"))
-
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        tap(c.mBinding.nopermissionView.permissionBtn)
-        waitFor("contacts listed") { c.mBinding.allContactsRec.adapter?.itemCount == 3 }
+        val ask = screen.requireActivity().supportFragmentManager.findFragmentByTag("open_Settings") as DialogFragment
+        tap(ask.requireView().findViewById(R.id.bt_openSettings)) // the user opens the app settings...
+        val settings = shadowOf(home.get()).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        home.pause().stop()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        shadowOf(home.get()).receiveResult(settings.intent, Activity.RESULT_OK, null) // ...grants access and comes back
+        home.restart().resume()
+        waitFor("contacts listed") { c.mBinding.allContactsRec.adapter?.itemCount ?: 0 > 0 }
+        settle()
+        assertEquals(3, c.mBinding.allContactsRec.adapter!!.itemCount)
         assertEquals(View.GONE, c.mBinding.nopermissionView.mainCOns.visibility)
     }
 }

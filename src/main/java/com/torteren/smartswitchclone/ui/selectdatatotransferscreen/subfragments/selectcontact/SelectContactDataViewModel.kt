@@ -38,6 +38,9 @@ class SelectContactDataViewModel : ViewModel() {
         // Numbers are compared after removing spaces, so "555 1234" and "5551234" become one
         // entry. The first name in display-name order wins.
         val alreadyExists: MutableSet<String> = HashSet()
+        // Each load fills its own list: returning from the settings and the resume that follows
+        // both load, and appending to one shared list listed every contact twice.
+        val loadedList = arrayListOf<AllContactDataModel>()
         if (mCursor != null) {
             mCursor.use {
                 var name: String?
@@ -65,7 +68,7 @@ class SelectContactDataViewModel : ViewModel() {
 
                         // Each phone number is added only once
                         if (!alreadyExists.contains(number)) {
-                            contactList.add(
+                            loadedList.add(
                                 AllContactDataModel(
                                     contactId,
                                     name,
@@ -80,7 +83,8 @@ class SelectContactDataViewModel : ViewModel() {
                 }
             }
         }
-        mContactList.value = contactList
+        contactList = loadedList
+        mContactList.value = loadedList
     }
 
     data class AllContactDataModel(
