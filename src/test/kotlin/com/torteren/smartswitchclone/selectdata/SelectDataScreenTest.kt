@@ -318,6 +318,19 @@ class SelectDataScreenTest {
         screen.assertShare(0)
     }
 
+    /** In the open-settings dialog the user opens the app settings, grants access there and comes back. */
+    private fun grantInSettings(screen: SelectDataScreenFragment, vararg permissions: String) {
+        val ask = screen.requireActivity().supportFragmentManager.findFragmentByTag("open_Settings") as DialogFragment
+        tap(ask.requireView().findViewById(R.id.bt_openSettings))
+        val settings = shadowOf(home.get()).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        home.pause().stop()
+        shadowOf(app).grantPermissions(*permissions)
+        shadowOf(home.get()).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        home.restart().resume()
+        settle()
+    }
+
     @Test
     fun withoutStorageAccessTabsShowNoPermissionViewUntilGranted() {
         media("images/media", 2)
@@ -331,9 +344,10 @@ class SelectDataScreenTest {
         assertEquals(View.VISIBLE, photos.mBinding.nopermissionView.mainCOns.visibility)
         assertNull(photos.mBinding.allphotorec.adapter)
 
-        grantAll()
-        tap(photos.mBinding.nopermissionView.permissionBtn)
-        settle()
+        tap(photos.mBinding.nopermissionView.permissionBtn) // asks again; Proceed leads to the app settings
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        grantInSettings(screen, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO)
         val fresh = screen.tab<SelectPhotoDataFragment>()
         waitFor("images listed") { fresh.mBinding.allphotorec.adapter?.itemCount == 2 }
         assertEquals(View.GONE, fresh.mBinding.nopermissionView.mainCOns.visibility)
@@ -348,14 +362,7 @@ class SelectDataScreenTest {
         screen.openTab(4)
         val c = screen.tab<SelectContactDataFragment>()
         assertEquals(View.VISIBLE, c.mBinding.nopermissionView.mainCOns.visibility)
-        val ask = screen.requireActivity().supportFragmentManager.findFragmentByTag("open_Settings") as DialogFragment
-        tap(ask.requireView().findViewById(R.id.bt_openSettings)) // the user opens the app settings...
-        val settings = shadowOf(home.get()).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
-        home.pause().stop()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        shadowOf(home.get()).receiveResult(settings.intent, Activity.RESULT_OK, null) // ...grants access and comes back
-        home.restart().resume()
+        grantInSettings(screen, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS) // the result and the resume both load
         waitFor("contacts listed") { c.mBinding.allContactsRec.adapter?.itemCount ?: 0 > 0 }
         settle()
         assertEquals(3, c.mBinding.allContactsRec.adapter!!.itemCount)
