@@ -56,6 +56,19 @@ object Screens {
 
     fun HomeActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
 
+    fun HomeActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+    fun HomeActivity.screen(): androidx.fragment.app.Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Lets the socket threads work while the main looper runs what they post, until [done] or 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(5); idle() }
+        check(done()) { "timed out" }
+        idle()
+    }
+
     /** Home, then Let's go: the send-or-receive choice. */
     fun choice(): HomeActivity {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -82,6 +82,20 @@ class SendScreenTest {
     }
 
     @Test
+    fun refusedConnectStopsTheWaitAndRescans() {
+        Screens.phone()
+        val activity = open(R.id.btnSend)
+        P2pDevice.showPeers(P2pDevice.peer("Pixel 7")); idle()
+        tap(foundRows(activity).getChildAt(0).findViewById(R.id.mainCOns))
+        val scans = P2pDevice.discoveries
+        P2pDevice.drop(); idle() // the group never formed
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(P2pDevice.discoveries > scans)
+        later(31_000)
+        assertEquals(0, P2pDevice.cancels) // the timeout was stopped
+    }
+
+    @Test
     fun becomingGroupOwnerOpensTheReceiveScreen() {
         Screens.phone()
         Screens.serviceHost()
