@@ -20,6 +20,7 @@ import com.torteren.smartswitchclone.utils.enums.FileType
 import com.torteren.smartswitchclone.utils.enums.TransferType
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.InitialState
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.TransferCompleted
+import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.TransferFailed
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.Transferring
 import com.torteren.smartswitchclone.wifidirect.Screens.app
 import com.torteren.smartswitchclone.wifidirect.Screens.idle
@@ -47,6 +48,9 @@ import java.io.ObjectOutputStream
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [P2pDevice::class])
@@ -240,9 +244,13 @@ class TransferTest {
         val service = Screens.serviceHost()
         val rx = listeningReceiver(service)
         val first = service.serverSocket
+        val seen = java.util.concurrent.ConcurrentLinkedQueue<SendOrReceService.DataTransferringModel>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { service.receiverDataReceivingState.collect { seen += it } }
         Peer().use { it.send(FileDataModel("isServerAlived", 0, null, null)) }
         waitFor { service.serverSocket !== first && listening(service) }
+        watch.cancel()
         assertEquals(InitialState, service.receiverDataReceivingState.value.status)
+        assertTrue(seen.none { it.status == TransferFailed }) // what a screen read in between
         assertEquals(R.id.wifiReceiceScreen, rx.nav().currentDestination?.id)
 
         tap(rx.findViewById(R.id.wifiDirectRec_StopRec))

@@ -205,7 +205,6 @@ class SendOrReceService : Service() {
                         "isServerAlived" -> {
                             objectInputStream.close()
                             inputStream?.close()
-                            receiverDataReceivingState.value.status = TransmissionCurrentState.TransferFailed
                             restartReceiving = true
                             break
                         }
