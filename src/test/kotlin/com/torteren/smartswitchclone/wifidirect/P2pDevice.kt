@@ -10,7 +10,6 @@ import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Handler
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -39,7 +38,6 @@ class P2pDevice : ShadowWifiP2pManager() {
             peers = emptyList(); discoveries = 0; cancels = 0; removals = 0; creations = 0; lastConfig = null
         }
 
-        private val app get() = RuntimeEnvironment.getApplication()
         private val manager get() = app.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
         private val shadow get() = Shadow.extract<P2pDevice>(manager)
         private val shared get() = channel ?: manager.initialize(app, Looper.getMainLooper(), null)
@@ -72,9 +70,6 @@ class P2pDevice : ShadowWifiP2pManager() {
             shadow.setConnectionInfo(shared, info)
             app.sendStickyBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION))
         }
-
-        /** An empty group, as the receiver has before a peer joins. */
-        fun ownEmptyGroup() = shadow.setGroupInfo(shared, WifiP2pGroup().apply { setIsGroupOwner(true) })
 
         fun drop() {
             shadow.setGroupInfo(shared, null)

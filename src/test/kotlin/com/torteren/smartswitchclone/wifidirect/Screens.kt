@@ -19,82 +19,86 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** What the Wi-Fi Direct tests share: the phone's state, the user's taps, and Android's part in starting the service. */
-object Screens {
-    val app get() = RuntimeEnvironment.getApplication()
+// What the Wi-Fi Direct tests share: the phone's state, the user's taps, and Android's part in starting the service.
 
-    val wifiPermissions = arrayOf(
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-        Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
+val app get() = RuntimeEnvironment.getApplication()
+
+val wifiPermissions = arrayOf(
+    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+    Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.READ_MEDIA_IMAGES,
+    Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+    Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
+)
+
+/** A phone past its first run, location on, Wi-Fi Direct on, no link yet. */
+fun phone(grantWifi: Boolean = true, locationOn: Boolean = true) {
+    runBlocking { DataStore.setupIsFirstTime(app, false) }
+    if (grantWifi) shadowOf(app).grantPermissions(*wifiPermissions)
+    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        .setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn)
+    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device
+    P2pDevice.reset()
+    P2pDevice.setEnabled(true)
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun later(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+/** The app's safe-click listener drops taps within 500 ms of the last one (and of boot). */
+fun tap(view: View) {
+    later(600)
+    view.performClick()
+    idle()
+}
+
+fun HomeActivity.nav(): NavController = findNavController(R.id.nav_host_fragment_content_main)
+
+fun HomeActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
+
+fun HomeActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+fun HomeActivity.screen(): androidx.fragment.app.Fragment? =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)?.childFragmentManager?.primaryNavigationFragment
+
+/** Lets the socket threads work while the main looper runs what they post, until [done] or 10 s. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) { Thread.sleep(5); idle() }
+    check(done()) { "timed out" }
+    idle()
+}
+
+/** Home, then Let's go: the send-or-receive choice. */
+fun choice(): HomeActivity {
+    val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    idle()
+    tap(activity.findViewById(R.id.btnLetsGo))
+    return activity
+}
+
+/** The choice, then Send or Receive. */
+fun open(button: Int): HomeActivity = choice().also { tap(it.findViewById(button)) }
+
+private var hosted: org.robolectric.android.controller.ServiceController<SendOrReceService>? = null
+
+/** The service as Android creates it for a bind; [startIfAsked] runs its start command as startService would. */
+fun serviceHost(): SendOrReceService {
+    val service = Robolectric.buildService(SendOrReceService::class.java).create().also { hosted = it }.get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, SendOrReceService::class.java), service.onBind(null)
     )
+    return service
+}
 
-    /** A phone past its first run, location on, Wi-Fi Direct on, no link yet. */
-    fun phone(grantWifi: Boolean = true, locationOn: Boolean = true) {
-        runBlocking { DataStore.setupIsFirstTime(app, false) }
-        if (grantWifi) shadowOf(app).grantPermissions(*wifiPermissions)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn)
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device
-        P2pDevice.reset()
-        P2pDevice.setEnabled(true)
-    }
+/** Destroys the last hosted service, closing its sockets so that port 5050 is free for the next test. */
+fun stopService() = hosted?.destroy().let { hosted = null }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun later(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-
-    /** The app's safe-click listener drops taps within 500 ms of the last one (and of boot). */
-    fun tap(view: View) {
-        later(600)
-        view.performClick()
-        idle()
-    }
-
-    fun HomeActivity.nav(): NavController = findNavController(R.id.nav_host_fragment_content_main)
-
-    fun HomeActivity.shown(id: Int) = findViewById<View>(id)?.isShown == true
-
-    fun HomeActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
-
-    fun HomeActivity.screen(): androidx.fragment.app.Fragment? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)?.childFragmentManager?.primaryNavigationFragment
-
-    /** Lets the socket threads work while the main looper runs what they post, until [done] or 10 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(5); idle() }
-        check(done()) { "timed out" }
-        idle()
-    }
-
-    /** Home, then Let's go: the send-or-receive choice. */
-    fun choice(): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
-        tap(activity.findViewById(R.id.btnLetsGo))
-        return activity
-    }
-
-    /** The choice, then Send or Receive. */
-    fun open(button: Int): HomeActivity = choice().also { tap(it.findViewById(button)) }
-
-    /** The service as Android creates it for a bind; [started] runs its start command as startService would. */
-    fun serviceHost(): SendOrReceService {
-        val service = Robolectric.buildService(SendOrReceService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SendOrReceService::class.java), service.onBind(null)
-        )
-        return service
-    }
-
-    /** Runs the start command once if the app asked Android for the service (Robolectric lists binds there too). */
-    fun SendOrReceService.startIfAsked(): Boolean {
-        var asked: android.content.Intent? = null
-        while (true) asked = shadowOf(app).nextStartedService ?: break
-        onStartCommand(asked ?: return false, 0, 1)
-        idle()
-        return true
-    }
+/** Runs the start command once if the app asked Android for the service (Robolectric lists binds there too). */
+fun SendOrReceService.startIfAsked(): Boolean {
+    var asked: android.content.Intent? = null
+    while (true) asked = shadowOf(app).nextStartedService ?: break
+    onStartCommand(asked ?: return false, 0, 1)
+    idle()
+    return true
 }

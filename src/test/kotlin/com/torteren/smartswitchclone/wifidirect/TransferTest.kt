@@ -22,20 +22,10 @@ import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.Initia
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.TransferCompleted
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.TransferFailed
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState.Transferring
-import com.torteren.smartswitchclone.wifidirect.Screens.app
-import com.torteren.smartswitchclone.wifidirect.Screens.idle
-import com.torteren.smartswitchclone.wifidirect.Screens.later
-import com.torteren.smartswitchclone.wifidirect.Screens.nav
-import com.torteren.smartswitchclone.wifidirect.Screens.open
-import com.torteren.smartswitchclone.wifidirect.Screens.screen
-import com.torteren.smartswitchclone.wifidirect.Screens.shown
-import com.torteren.smartswitchclone.wifidirect.Screens.startIfAsked
-import com.torteren.smartswitchclone.wifidirect.Screens.tap
-import com.torteren.smartswitchclone.wifidirect.Screens.text
-import com.torteren.smartswitchclone.wifidirect.Screens.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.ObjectOutputStream
+import java.io.RandomAccessFile
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.random.Random
@@ -82,6 +73,9 @@ class TransferTest {
         const val VCARD = "BEGIN:VCARD\nVERSION:3.0\nFN:Ada Lovelace\nTEL:5551234\nEND:VCARD\n"
     }
 
+    @After
+    fun freePort() = stopService()
+
     private fun source(name: String, size: Int) = File(app.filesDir, name).apply { writeBytes(Random.nextBytes(size)) }
 
     private fun received(type: FileType) = File(
@@ -111,8 +105,8 @@ class TransferTest {
 
     @Test
     fun receiveScreenShowsProgressThenCompletionAndViewOpensReceivedFiles() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+        phone()
+        val service = serviceHost()
         val rx = listeningReceiver(service)
         assertTrue(rx.shown(R.id.wifiDirectRec_ReadyToReceive))
 
@@ -140,9 +134,9 @@ class TransferTest {
 
     @Test
     fun imageAudioAndContactGoAcrossWholeAndBothSidesFinish() {
-        Screens.phone()
+        phone()
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        val service = Screens.serviceHost() // this phone both receives and sends, over loopback
+        val service = serviceHost() // this phone both receives and sends, over loopback
         val rx = listeningReceiver(service)
         val photo = source("photo.jpg", 3000)
         val song = source("song.mp3", 5000)
@@ -160,11 +154,8 @@ class TransferTest {
         assertEquals(100, service.receiverDataReceivingState.value.percentage)
         assertArrayEquals(photo.readBytes(), received(FileType.FILE_IMAGE).readBytes())
         assertArrayEquals(song.readBytes(), received(FileType.FILE_AUDIO).readBytes())
-        val contact = received(FileType.FILE_CONTACTS)
-        assertTrue(contact.name.endsWith(".vcf"))
-        assertEquals(VCARD, contact.readText())
+        assertEquals(VCARD, received(FileType.FILE_CONTACTS).takeIf { it.name.endsWith(".vcf") }?.readText())
 
-        assertEquals(R.id.wifiDIrect_SendFInalScreen, tx.nav().currentDestination?.id)
         assertEquals(app.getString(R.string.transCompleted), tx.text(R.id.fragmentTitle))
         assertEquals("100%", tx.text(R.id.sendfinalpercentage))
         assertTrue(tx.shown(R.id.sendFinalScreen_FinishBtn))
@@ -178,31 +169,30 @@ class TransferTest {
 
     @Test
     fun withNoReceiverListeningShareShowsTheNoServiceDialog() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+        phone()
+        val service = serviceHost()
         P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = false)
         service.onStartCommand(null, 0, 1)
         val photo = source("photo.jpg", 100)
         val tx = share(SharingDataModel(FileType.FILE_IMAGE, mImageData = AllImageDataModel(photo.path, photo.name, 100)))
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.receivernotreadyBtn) != null }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<android.view.View>(R.id.receivernotreadyBtn) != null } == true }
         assertEquals(R.id.selectDataFragment, tx.nav().currentDestination?.id)
     }
 
     @Test
     fun senderCancellingMidwayEndsOnTheSendersFailureScreen() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+        phone()
+        val service = serviceHost()
         P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = false)
         service.onStartCommand(null, 0, 1)
-        ServerSocket(5050).use { stalled -> // a receiver that takes the probe, then stops reading
-            Thread { stalled.accept().use { it.getInputStream().readBytes() }; stalled.accept() }.start()
-            val video = source("big.bin", 16 shl 20)
-            val tx = share(SharingDataModel(FileType.FILE_IMAGE, mImageData = AllImageDataModel(video.path, video.name, video.length().toInt())))
-            waitFor { service.senderDataTransferState.value.currentProgress > 0 }
-            assertEquals(R.id.wifiDIrect_SendFInalScreen, tx.nav().currentDestination?.id)
+        ServerSocket(5050).use { stalled -> // a receiver that takes the probe, reads 300 KB, then stops reading
+            Thread { stalled.accept().use { it.getInputStream().readBytes() }; stalled.accept().getInputStream().readNBytes(300_000) }.start()
+            val big = File(app.filesDir, "big.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(16L shl 20) } }
+            val tx = share(SharingDataModel(FileType.FILE_IMAGE, mImageData = AllImageDataModel(big.path, big.name, 16 shl 20)))
+            waitFor { service.senderDataTransferState.value.percentage >= 1 }
+            assertTrue(Regex("[1-9][0-9]*%").matches(tx.text(R.id.sendfinalpercentage)))
             tap(tx.findViewById(R.id.wifiSendCancelBtn))
-            waitFor { tx.nav().currentDestination?.id == R.id.sendOrReceiveFailReceive }
+            waitFor { tx.nav().currentDestination?.id == R.id.sendOrReceiveFailReceive } // on TransferFailed
             assertEquals(app.getString(R.string.sendingfail), tx.text(R.id.sendorreceivefailmessage))
             tap(tx.findViewById(R.id.sendorreceivefailcontinuebtn))
             assertEquals(R.id.nav_home, tx.nav().currentDestination?.id)
@@ -211,8 +201,8 @@ class TransferTest {
 
     @Test
     fun receiverCutOffMidwayShowsItsFailureScreenWhoseContinueGoesBack() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+        phone()
+        val service = serviceHost()
         val rx = listeningReceiver(service)
         fun halfAPhoto(peer: Peer) {
             peer.send(FileDataModel("totalFileSize", 0, null, null, InitialState, 2000L))
@@ -240,8 +230,8 @@ class TransferTest {
 
     @Test
     fun livenessProbeLeavesTheReceiverListeningAndStopClosesIt() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+        phone()
+        val service = serviceHost()
         val rx = listeningReceiver(service)
         val first = service.serverSocket
         val seen = java.util.concurrent.ConcurrentLinkedQueue<SendOrReceService.DataTransferringModel>()

@@ -1,42 +1,44 @@
 package com.torteren.smartswitchclone.wifidirect
 
+import android.app.Notification
+import android.content.pm.FeatureInfo
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.torteren.smartswitch.R
+import com.torteren.smartswitchclone.HomeActivity
+import com.torteren.smartswitchclone.MyApplicationClass
 import com.torteren.smartswitchclone.recivers.WifiStateReceiver
 import com.torteren.smartswitchclone.utils.enums.TransferType
-import com.torteren.smartswitchclone.wifidirect.Screens.app
-import com.torteren.smartswitchclone.wifidirect.Screens.idle
-import com.torteren.smartswitchclone.wifidirect.Screens.nav
-import com.torteren.smartswitchclone.wifidirect.Screens.open
-import com.torteren.smartswitchclone.wifidirect.Screens.shown
-import com.torteren.smartswitchclone.wifidirect.Screens.startIfAsked
-import com.torteren.smartswitchclone.wifidirect.Screens.tap
-import com.torteren.smartswitchclone.wifidirect.Screens.later
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/** Issue 3: finding and joining a peer on the send screen, waiting for one on the receive screen, and the service that follows the link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [P2pDevice::class])
-class SendScreenTest {
-
+class ConnectionTest {
     private fun foundRows(activity: android.app.Activity): RecyclerView =
         activity.findViewById<RecyclerView>(R.id.foundDevicesRec).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
     @Test
-    fun findsPeersConnectsAndOpensDataSelection() {
-        Screens.phone()
-        val service = Screens.serviceHost()
+    fun sendScreenFindsPeersConnectsAndOpensDataSelection() {
+        phone()
+        val service = serviceHost()
         val activity = open(R.id.btnSend)
         assertEquals(R.id.wifiDirectSendScreen, activity.nav().currentDestination?.id)
         assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is WifiStateReceiver })
@@ -68,7 +70,7 @@ class SendScreenTest {
 
     @Test
     fun unansweredConnectIsCancelledAfter30sAndScanningRestarts() {
-        Screens.phone()
+        phone()
         val activity = open(R.id.btnSend)
         P2pDevice.showPeers(P2pDevice.peer("Pixel 7")); idle()
         tap(foundRows(activity).getChildAt(0).findViewById(R.id.mainCOns))
@@ -83,7 +85,7 @@ class SendScreenTest {
 
     @Test
     fun refusedConnectStopsTheWaitAndRescans() {
-        Screens.phone()
+        phone()
         val activity = open(R.id.btnSend)
         P2pDevice.showPeers(P2pDevice.peer("Pixel 7")); idle()
         tap(foundRows(activity).getChildAt(0).findViewById(R.id.mainCOns))
@@ -97,8 +99,8 @@ class SendScreenTest {
 
     @Test
     fun becomingGroupOwnerOpensTheReceiveScreen() {
-        Screens.phone()
-        Screens.serviceHost()
+        phone()
+        serviceHost()
         val activity = open(R.id.btnSend)
         P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = true); idle()
         assertEquals(R.id.wifiReceiceScreen, activity.nav().currentDestination?.id)
@@ -106,8 +108,8 @@ class SendScreenTest {
     }
 
     @Test
-    fun withoutPermissionsTheSettingsDialogOpensAndCancelLeaves() {
-        Screens.phone(grantWifi = false)
+    fun withoutPermissionsTheSettingsDialogOpensAndItsCancelLeaves() {
+        phone(grantWifi = false)
         val activity = open(R.id.btnSend)
         val dialog = activity.supportFragmentManager.findFragmentByTag("open_Settings") as DialogFragment
         tap(dialog.requireView().findViewById(R.id.cancelBtn))
@@ -118,10 +120,91 @@ class SendScreenTest {
 
     @Test
     fun wifiDirectSwitchedOffLeavesWithAToast() {
-        Screens.phone()
+        phone()
         val activity = open(R.id.btnSend)
         P2pDevice.setEnabled(false); idle()
         assertEquals(app.getString(R.string.wifiDirectIsNotEnabled), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.nav_wifidirectsendOrReceiveOptions, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun receiveScreenMakesAGroupWaitsForAPeerAndDisconnects() {
+        phone()
+        serviceHost()
+        val activity = open(R.id.btnReceive)
+        assertEquals(R.id.wifiReceiceScreen, activity.nav().currentDestination?.id)
+        assertEquals(1, P2pDevice.removals)
+        assertEquals(1, P2pDevice.creations)
+        assertTrue(activity.shown(R.id.wifiDirectRece_SearchingForConnection))
+
+        P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = true); idle()
+        assertTrue(activity.shown(R.id.wifiDirectRec_ConnectedDevice))
+        assertTrue(activity.shown(R.id.receiverStartRecBtn))
+
+        tap(activity.findViewById(R.id.receivreDisconnectBtn))
+        assertEquals(2, P2pDevice.removals)
+        P2pDevice.drop(); idle()
+        assertTrue(activity.shown(R.id.wifiDirectRece_SearchingForConnection))
+    }
+
+    @Test
+    fun receiveScreenLeavesOnBackWhileNotConnected() {
+        phone()
+        val activity = open(R.id.btnReceive)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(R.id.nav_wifidirectsendOrReceiveOptions, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun locationOffShowsTheLocationSwitchInsteadOfTheScreen() {
+        phone(locationOn = false)
+        val activity = choice()
+        val shown = ShadowDialog.getShownDialogs().size
+        tap(activity.findViewById(R.id.btnReceive))
+        assertEquals(R.id.nav_wifidirectsendOrReceiveOptions, activity.nav().currentDestination?.id)
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable) != null)
+    }
+
+    @Test
+    fun aPeerConnectingStartsTheServiceInTheForegroundAndADropStopsIt() {
+        phone()
+        val service = serviceHost()
+        Robolectric.buildActivity(HomeActivity::class.java).setup(); idle()
+        assertFalse(service.startIfAsked())
+
+        P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = false); idle()
+        later(1000)
+        assertTrue(service.startIfAsked())
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("190", notification.channelId)
+        assertEquals(app.getString(R.string.device_connected), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.yourDeviceIsConnected, "Pixel 7"), notification.extras.getString(Notification.EXTRA_TEXT))
+        assertTrue(MyApplicationClass.isServiceRunning)
+
+        P2pDevice.drop(); idle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    /**
+     * MyApplicationClass follows the process lifecycle: resumed while linked starts the service, paused marks
+     * the background. ProcessLifecycleOwner and androidx.startup are JVM-wide singletons that attach to the
+     * first test's application only, so the test moves the process lifecycle itself.
+     */
+    @Test
+    fun appComingToTheForegroundWhileLinkedStartsTheService() {
+        phone()
+        MyApplicationClass.isServiceRunning = false
+        shadowOf(app.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = PackageManager.FEATURE_WIFI_DIRECT })
+        P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = false)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        Robolectric.buildActivity(HomeActivity::class.java).setup(); idle()
+        process.currentState = Lifecycle.State.RESUMED
+        waitFor { shadowOf(app).allStartedServices.isNotEmpty() } // the check runs off the main thread
+        assertTrue(MyApplicationClass.isAppIsInForeground)
+        process.currentState = Lifecycle.State.STARTED
+        assertFalse(MyApplicationClass.isAppIsInForeground)
+        MyApplicationClass.isAppIsInForeground = true
     }
 }
