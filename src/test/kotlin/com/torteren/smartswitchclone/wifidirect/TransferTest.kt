@@ -84,14 +84,16 @@ class TransferTest {
 
     private fun listening(service: SendOrReceService) = service.serverSocket?.let { it.isBound && !it.isClosed } == true
 
-    /** A receive screen with its peer connected, listening after Start receiving. */
-    private fun listeningReceiver(service: SendOrReceService): HomeActivity {
-        val rx = open(R.id.btnReceive)
+    /** A receive screen with its peer connected. */
+    private fun connectedReceiver(service: SendOrReceService): HomeActivity = open(R.id.btnReceive).also {
         P2pDevice.link(P2pDevice.peer("Pixel 7"), owner = true); idle()
         later(1000); service.startIfAsked()
-        tap(rx.findViewById(R.id.receiverStartRecBtn))
+    }
+
+    /** ... listening after Start receiving. */
+    private fun listeningReceiver(service: SendOrReceService) = connectedReceiver(service).also {
+        tap(it.findViewById(R.id.receiverStartRecBtn))
         waitFor { listening(service) }
-        return rx
     }
 
     /** A sending phone's select-data screen (as the Transfer button opens it) with [items] selected, after Share. */
@@ -107,7 +109,13 @@ class TransferTest {
     fun receiveScreenShowsProgressThenCompletionAndViewOpensReceivedFiles() {
         phone()
         val service = serviceHost()
-        val rx = listeningReceiver(service)
+        val rx = connectedReceiver(service)
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CONTACTS)
+        tap(rx.findViewById(R.id.receiverStartRecBtn)) // asks for storage and contacts first
+        val asked = shadowOf(rx).lastRequestedPermission
+        assertTrue(Manifest.permission.WRITE_CONTACTS in asked.requestedPermissions)
+        rx.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        waitFor { listening(service) }
         assertTrue(rx.shown(R.id.wifiDirectRec_ReadyToReceive))
 
         val photo = Random.nextBytes(2000)
