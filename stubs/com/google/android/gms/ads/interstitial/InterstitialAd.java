@@ -5,58 +5,19 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.StandInFullScreenAd;
 
-public class InterstitialAd {
-
-    private FullScreenContentCallback fullScreenContentCallback;
+public class InterstitialAd extends StandInFullScreenAd {
 
     private InterstitialAd() {
     }
 
-    /** Answers on the main thread: onAdLoaded with fill switched on, otherwise onAdFailedToLoad (3, "No fill"). */
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
-        final boolean fill = MobileAds.isTestFill();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) {
-                callback.onAdLoaded(new InterstitialAd());
-            } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill", "com.google.android.gms.ads"));
-            }
-        });
+        answerLoad(InterstitialAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    /**
-     * Reports shown (and an impression), then dismissed, each as a later main-thread message, to
-     * the callback set at that moment, so a callback set right after show() still hears them.
-     */
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
-        });
-        main.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        present(null);
     }
 }
