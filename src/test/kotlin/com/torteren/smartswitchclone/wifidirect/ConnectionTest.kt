@@ -156,6 +156,16 @@ class ConnectionTest {
     }
 
     @Test
+    fun sendAndReceiveScreensMenuButtonOpensTheMoreScreen() {
+        phone()
+        for (button in listOf(R.id.btnSend, R.id.btnReceive)) {
+            val activity = open(button)
+            tap(activity.findViewById(R.id.menuBtn))
+            assertEquals(R.id.fragmentMore, activity.nav().currentDestination?.id)
+        }
+    }
+
+    @Test
     fun locationOffShowsTheLocationSwitchInsteadOfTheScreen() {
         phone(locationOn = false)
         val activity = choice()
