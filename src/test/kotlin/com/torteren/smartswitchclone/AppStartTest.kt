@@ -1,7 +1,6 @@
 package com.torteren.smartswitchclone
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import com.torteren.smartswitch.R
@@ -14,20 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Clicks as a user would: the app's safe-click listener drops taps within 500 ms of the last (and of boot). */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        idle()
-    }
 
     private fun startHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
 

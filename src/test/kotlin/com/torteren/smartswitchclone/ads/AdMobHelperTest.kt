@@ -3,7 +3,6 @@ package com.torteren.smartswitchclone.ads
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
@@ -54,8 +53,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import com.torteren.smartswitchclone.idle
+import com.torteren.smartswitchclone.later
 
 /** The ads helper library's calls (Google Mobile Ads stand-ins), as the app's screens make them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +63,6 @@ class AdMobHelperTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<String>()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun idleFor(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
     private fun startHome(): HomeActivity {
         runBlocking { DataStore.setupIsFirstTime(app, false) }
@@ -112,17 +109,17 @@ class AdMobHelperTest {
         assertNotNull(AdInstance.admobInterstitial) // the home screen's preload filled
         val nav = activity.findNavController(R.id.nav_host_fragment_content_main)
 
-        idleFor(600) // the safe-click listener drops taps within 500 ms of boot
+        later(600) // the safe-click listener drops taps within 500 ms of boot
         activity.findViewById<View>(R.id.btnLetsGo).performClick()
         idle()
         val dialog = loadingDialog()!!
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(AdsR.string.showing_ad), dialog.findViewById<TextView>(AdsR.id.tv_showingAd).text)
-        idleFor(1450) // the dialog shows for 1.5 s (give or take a frame)
+        later(1450) // the dialog shows for 1.5 s (give or take a frame)
         assertTrue(dialog.isShowing)
         assertEquals(R.id.nav_home, nav.currentDestination?.id)
 
-        idleFor(100) // the dialog goes, the ad shows and is dismissed
+        later(100) // the dialog goes, the ad shows and is dismissed
         assertFalse(dialog.isShowing)
         assertTrue(logged(AdsR.string.interstitial_ad_shown) && logged(AdsR.string.interstitial_ad_dismissed))
         assertNull(AdInstance.admobInterstitial)
@@ -139,10 +136,10 @@ class AdMobHelperTest {
         assertNotNull(first)
 
         AdInterstitialShow.showInterstitialAd(activity, goForward, "interstitial", dialogModel())
-        idleFor(1450) // the dialog shows for 1.5 s (give or take a frame) before the ad
+        later(1450) // the dialog shows for 1.5 s (give or take a frame) before the ad
         assertTrue(loadingDialog()!!.isShowing)
         assertEquals(listOf("loaded"), events)
-        idleFor(100)
+        later(100)
         assertEquals(listOf("loaded", "forward"), events)
         // the dismissal asked for the next ad, the last load having finished
         assertNotNull(AdInstance.admobInterstitial)

@@ -1,7 +1,6 @@
 package com.torteren.smartswitchclone.ads
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -27,17 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import com.torteren.smartswitchclone.idle
+import com.torteren.smartswitchclone.later
 
 /** The app's AppLovin MAX helpers (utils/applovin), through the MAX stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ApplovinAdsTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun idleFor(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
     /** The home screen starts the SDK and preloads the MAX interstitial. */
     private fun startHome(): HomeActivity {
@@ -71,11 +67,11 @@ class ApplovinAdsTest {
         idle()
         val dialog = loadingDialog()!!
         assertEquals(activity.getString(R.string.ad_loading), dialog.findViewById<TextView>(R.id.tv_showingAd).text)
-        idleFor(1450) // the dialog shows for 1.5 s (give or take a frame) before the ad
+        later(1450) // the dialog shows for 1.5 s (give or take a frame) before the ad
         assertTrue(dialog.isShowing)
         assertEquals(0, forward)
 
-        idleFor(100) // the ad is displayed and hidden
+        later(100) // the ad is displayed and hidden
         assertFalse(dialog.isShowing)
         assertEquals(1, forward)
         assertFalse(ApplovinInterstitialAd.isInterstitalAdShowing)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
+import com.torteren.smartswitchclone.tap
+import com.torteren.smartswitchclone.idle
 
 /** The received-files screen (deep link https://smartSwitch/receivedfiles) and its six tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +54,6 @@ class ReceivedFilesTest {
         ShadowEnvironment.setExternalStorageDirectory(received.parentFile!!.parentFile!!.toPath())
         // FileProvider caches its roots in a static map, which outlives a test's storage folders
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        idle()
     }
 
     /** Lets the background loads and the layout passes run until [done]. */

@@ -1,8 +1,6 @@
 package com.torteren.smartswitchclone.morescreen
 
 import android.Manifest
-import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.torteren.smartswitchclone.idle
 
 /** The More screen, the privacy and terms pages, the home screen's links and the in-app review prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +40,7 @@ class MoreScreenTest {
         runBlocking { DataStore.setupIsFirstTime(app, false) }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun tap(id: Int) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
+    private fun tap(id: Int) = com.torteren.smartswitchclone.tap(activity.findViewById(id))
 
     /** Lets background work (DataStore runs on Dispatchers.IO) and the main looper run until [done]. */
     private fun waitUntil(done: () -> Boolean) {

@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.provider.Settings
@@ -49,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import com.torteren.smartswitchclone.tap
 
 /** Answers a query with the rows a test stored for the uri's path, in the columns asked for. */
 class RowsProvider : ContentProvider() {
@@ -76,12 +76,6 @@ class SelectDataScreenTest {
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(300) { if (cond()) return; settle(1) }
         throw AssertionError("timed out: $what")
-    }
-
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private lateinit var home: ActivityController<HomeActivity>

@@ -27,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.torteren.smartswitchclone.tap
+import com.torteren.smartswitchclone.later
+import com.torteren.smartswitchclone.idle
 
 /** Issue 3: finding and joining a peer on the send screen, waiting for one on the receive screen, and the service that follows the link. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Context
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -16,8 +15,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import com.torteren.smartswitchclone.tap
+import com.torteren.smartswitchclone.idle
 
 // What the Wi-Fi Direct tests share: the phone's state, the user's taps, and Android's part in starting the service.
 
@@ -39,17 +38,6 @@ fun phone(grantWifi: Boolean = true, locationOn: Boolean = true) {
     shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device
     P2pDevice.reset()
     P2pDevice.setEnabled(true)
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-fun later(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-
-/** The app's safe-click listener drops taps within 500 ms of the last one (and of boot). */
-fun tap(view: View) {
-    later(600)
-    view.performClick()
-    idle()
 }
 
 fun HomeActivity.nav(): NavController = findNavController(R.id.nav_host_fragment_content_main)

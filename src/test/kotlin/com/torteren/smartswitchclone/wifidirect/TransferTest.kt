@@ -42,6 +42,9 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.torteren.smartswitchclone.tap
+import com.torteren.smartswitchclone.later
+import com.torteren.smartswitchclone.idle
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [P2pDevice::class])
