@@ -604,6 +604,7 @@ public final class R {
         public static final int storage = 0x7f1401ed;
         public static final int subscription = 0x7f1401ee;
         public static final int terms_of_services = 0x7f1401ef;
+        public static final int terms_of_services_link = 0x7f140208;
         public static final int the_following_things_are_shared_when_you_use_the_smart_switch_app = 0x7f1401f0;
         public static final int transCompleted = 0x7f1401f1;
         public static final int transferData = 0x7f1401f2;

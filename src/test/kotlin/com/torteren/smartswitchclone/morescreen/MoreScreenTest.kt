@@ -12,7 +12,7 @@ import com.torteren.smartswitchclone.utils.datastore.DataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,7 +104,7 @@ class MoreScreenTest {
     }
 
     @Test
-    fun webPageShowsPrivacyBehindTheWaitDialogOrTheTermsHeader() {
+    fun privacyAndTermsPagesLoadTheirLinksBehindTheWaitDialog() {
         openMore()
         tap(R.id.viewPrivacyPolicy)
         val web = activity.findViewById<WebView>(R.id.webView)
@@ -122,7 +122,14 @@ class MoreScreenTest {
         assertEquals(app.getString(R.string.terms_of_services), activity.findViewById<TextView>(R.id.txtWebView).text.toString())
         val termsIcon = activity.findViewById<ImageView>(R.id.imgWebView).drawable
         assertEquals(R.drawable.services_fragment_icon, shadowOf(termsIcon).createdFromResId)
-        assertNull(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val termsWeb = activity.findViewById<WebView>(R.id.webView)
+        val termsUrl = shadowOf(termsWeb).lastLoadedUrl
+        assertEquals(app.getString(R.string.terms_of_services_link), termsUrl)
+        assertNotEquals(app.getString(R.string.privacy_policy_link), termsUrl)
+        val termsWait = ShadowDialog.getLatestDialog()
+        assertTrue(termsWait.isShowing)
+        shadowOf(termsWeb).webViewClient.onPageFinished(termsWeb, termsUrl)
+        assertFalse(termsWait.isShowing)
         tap(R.id.imgBack)
         assertEquals(R.id.fragmentMore, nav.currentDestination?.id)
     }

@@ -34,6 +34,7 @@ class WebVIewScreenFragment : Fragment() {
         // Values other than these two leave the header and page unchanged.
         when (navArgs.linkType) {
             Enums.LinkType.SERVICES.value -> {
+                mBinding?.webView?.loadUrl(getString(R.string.terms_of_services_link))
                 mBinding?.imgWebView?.setImageResource(R.drawable.services_fragment_icon)
                 mBinding?.txtWebView?.text = getString(R.string.terms_of_services)
             }
