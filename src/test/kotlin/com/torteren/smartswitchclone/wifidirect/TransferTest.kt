@@ -127,15 +127,14 @@ class TransferTest {
             assertTrue(rx.shown(R.id.wifiDirectRec_DataReceiving))
             peer.send(FileDataModel("totalFileSize", 0, null, null, InitialState, 2000L))
             peer.send(FileDataModel("photo.jpg", 2000, null, FileType.FILE_IMAGE, InitialState), photo.copyOf(1000))
-            waitFor { service.receiverDataReceivingState.value.currentProgress == 1000L }
-            assertEquals("50%", rx.text(R.id.receivinPercentage))
+            waitFor { rx.text(R.id.receivinPercentage) == "50%" } // the screen collects the service's state on the main thread
             peer.out.write(photo, 1000, 1000)
             peer.send(FileDataModel("completed", 0, null, null))
-            waitFor { service.receiverDataReceivingState.value.status == TransferCompleted }
+            waitFor { rx.shown(R.id.receivedcompleted_finishbtn) }
         }
+        assertEquals(TransferCompleted, service.receiverDataReceivingState.value.status)
         assertEquals("100%", rx.text(R.id.receivinPercentage))
         assertEquals(app.getString(R.string.fileReceived), rx.text(R.id.fragmentTitle))
-        assertTrue(rx.shown(R.id.receivedcompleted_finishbtn))
         assertArrayEquals(photo, received(FileType.FILE_IMAGE).readBytes())
 
         tap(rx.findViewById(R.id.receivedcompleted_viewBtn))
@@ -149,6 +148,7 @@ class TransferTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val service = serviceHost() // this phone both receives and sends, over loopback
         val rx = listeningReceiver(service)
+        val first = service.serverSocket
         val photo = source("photo.jpg", 3000)
         val song = source("song.mp3", 5000)
         val tx = share(
@@ -157,10 +157,11 @@ class TransferTest {
             SharingDataModel(FileType.FILE_CONTACTS, mContactData = AllContactDataModel(
                 "1", "Ada Lovelace", "5551234", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, "ada")))
         )
-        waitFor {
-            service.senderDataTransferState.value.status == TransferCompleted &&
-                service.receiverDataReceivingState.value.status == TransferCompleted
-        }
+        // Share's probe makes the receiver listen afresh before the sender connects, as the gap between two phones does.
+        waitFor(runMain = false) { service.serverSocket !== first && listening(service) }
+        waitFor { tx.shown(R.id.sendFinalScreen_FinishBtn) && rx.shown(R.id.receivedcompleted_finishbtn) }
+        assertEquals(TransferCompleted, service.senderDataTransferState.value.status)
+        assertEquals(TransferCompleted, service.receiverDataReceivingState.value.status)
         assertEquals(100, service.senderDataTransferState.value.percentage)
         assertEquals(100, service.receiverDataReceivingState.value.percentage)
         assertArrayEquals(photo.readBytes(), received(FileType.FILE_IMAGE).readBytes())
@@ -169,7 +170,6 @@ class TransferTest {
 
         assertEquals(app.getString(R.string.transCompleted), tx.text(R.id.fragmentTitle))
         assertEquals("100%", tx.text(R.id.sendfinalpercentage))
-        assertTrue(tx.shown(R.id.sendFinalScreen_FinishBtn))
         assertEquals("100%", rx.text(R.id.receivinPercentage))
 
         tap(rx.findViewById(R.id.receivedcompleted_finishbtn))
@@ -200,8 +200,7 @@ class TransferTest {
             Thread { stalled.accept().use { it.getInputStream().readBytes() }; stalled.accept().getInputStream().readNBytes(300_000) }.start()
             val big = File(app.filesDir, "big.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(16L shl 20) } }
             val tx = share(SharingDataModel(FileType.FILE_IMAGE, mImageData = AllImageDataModel(big.path, big.name, 16 shl 20)))
-            waitFor { service.senderDataTransferState.value.percentage >= 1 }
-            assertTrue(Regex("[1-9][0-9]*%").matches(tx.text(R.id.sendfinalpercentage)))
+            waitFor { tx.shown(R.id.sendfinalpercentage) && Regex("[1-9][0-9]*%").matches(tx.text(R.id.sendfinalpercentage)) }
             tap(tx.findViewById(R.id.wifiSendCancelBtn))
             waitFor { tx.nav().currentDestination?.id == R.id.sendOrReceiveFailReceive } // on TransferFailed
             assertEquals(app.getString(R.string.sendingfail), tx.text(R.id.sendorreceivefailmessage))
