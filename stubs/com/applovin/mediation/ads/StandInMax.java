@@ -3,16 +3,11 @@
 // unless a test has called AppLovinSdk.setTestFill(true).
 package com.applovin.mediation.ads;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.sdk.AppLovinSdk;
 
 /**
- * The ad and error objects the stand-in hands to listeners, and the load and show steps its
- * full-screen ads share. Not part of the SDK's API.
+ * The ad and error objects the stand-in hands to listeners. Not part of the SDK's API.
  */
 final class StandInMax {
 
@@ -54,73 +49,5 @@ final class StandInMax {
 
     static MaxError noFill() {
         return error(204, "No fill");
-    }
-
-    /** One full-screen ad: what MaxInterstitialAd and MaxAppOpenAd do, each through its own instance. */
-    static final class FullScreen {
-
-        private final String adUnitId;
-        private MaxAdListener listener;
-        private boolean ready = false;
-
-        FullScreen(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        void setListener(MaxAdListener listener) {
-            this.listener = listener;
-        }
-
-        /** Answers on the main thread: onAdLoaded with fill switched on, otherwise onAdLoadFailed (no fill). */
-        void load() {
-            final boolean fill = AppLovinSdk.isTestFill();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                ready = fill;
-                MaxAdListener current = listener;
-                if (current == null) {
-                    return;
-                }
-                if (fill) {
-                    current.onAdLoaded(ad(adUnitId));
-                } else {
-                    current.onAdLoadFailed(adUnitId, noFill());
-                }
-            });
-        }
-
-        /** True only after a filled load, until the ad is shown. */
-        boolean isReady() {
-            return ready;
-        }
-
-        /**
-         * A ready ad reports onAdDisplayed, then onAdHidden, each as a later main-thread message to
-         * the listener set at that moment. An ad that is not ready reports onAdDisplayFailed.
-         */
-        void show() {
-            Handler main = new Handler(Looper.getMainLooper());
-            if (!ready) {
-                main.post(() -> {
-                    MaxAdListener current = listener;
-                    if (current != null) {
-                        current.onAdDisplayFailed(ad(adUnitId), error(-1, "Ad not ready"));
-                    }
-                });
-                return;
-            }
-            ready = false;
-            main.post(() -> {
-                MaxAdListener current = listener;
-                if (current != null) {
-                    current.onAdDisplayed(ad(adUnitId));
-                }
-            });
-            main.post(() -> {
-                MaxAdListener current = listener;
-                if (current != null) {
-                    current.onAdHidden(ad(adUnitId));
-                }
-            });
-        }
     }
 }
