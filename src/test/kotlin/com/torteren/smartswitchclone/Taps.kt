@@ -18,3 +18,13 @@ fun tap(view: View) {
     view.performClick()
     idle()
 }
+
+/** Lets background work (loads, DataStore on Dispatchers.IO) and the main looper's clock run until [done]. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(250) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}

@@ -28,12 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.TimeUnit
 import com.torteren.smartswitchclone.tap
 import com.torteren.smartswitchclone.idle
+import com.torteren.smartswitchclone.waitUntil
 
 /** The received-files screen (deep link https://smartSwitch/receivedfiles) and its six tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +53,6 @@ class ReceivedFilesTest {
         ShadowEnvironment.setExternalStorageDirectory(received.parentFile!!.parentFile!!.toPath())
         // FileProvider caches its roots in a static map, which outlives a test's storage folders
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    /** Lets the background loads and the layout passes run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     /** Writes a received file; a larger [age] makes it older. */

@@ -23,9 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import com.torteren.smartswitchclone.idle
+import com.torteren.smartswitchclone.waitUntil
 
 /** The More screen, the privacy and terms pages, the home screen's links and the in-app review prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +40,6 @@ class MoreScreenTest {
     }
 
     private fun tap(id: Int) = com.torteren.smartswitchclone.tap(activity.findViewById(id))
-
-    /** Lets background work (DataStore runs on Dispatchers.IO) and the main looper run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun startHome() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

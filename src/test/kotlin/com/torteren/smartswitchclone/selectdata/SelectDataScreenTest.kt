@@ -102,6 +102,16 @@ class SelectDataScreenTest {
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
     )
 
+    /** The tab's header ticks every row (Share(rows)), then a second tap clears them all (Share(0)). */
+    private fun SelectDataScreenFragment.headerSelectsAllThenClears(header: View, rows: Int, allSelected: () -> Boolean) {
+        tap(header)
+        waitFor("all selected") { allSelected() }
+        assertShare(rows)
+        tap(header)
+        waitFor("all cleared") { !allSelected() }
+        assertShare(0)
+    }
+
     private inline fun <reified T> SelectDataScreenFragment.tab(): T =
         childFragmentManager.fragments.filterIsInstance<T>().first()
 
@@ -201,12 +211,7 @@ class SelectDataScreenTest {
         tap(videos.mBinding.allvideorec.row(0))
         screen.assertShare(1)
         assertEquals(FileType.FILE_VIDEO, screen.selectDataScreeViewModel.selectedDataList[0].mMimeType)
-        tap(videos.mBinding.include.mainCOns)
-        waitFor("videos selected") { videos.isAllDataSelected }
-        screen.assertShare(3)
-        tap(videos.mBinding.include.mainCOns)
-        waitFor("videos cleared") { !videos.isAllDataSelected }
-        screen.assertShare(0)
+        screen.headerSelectsAllThenClears(videos.mBinding.include.mainCOns, 3) { videos.isAllDataSelected }
 
         tap(header.mainCOns) // select all images again, then Cancel in the dialog
         val again = ShadowAlertDialog.getLatestAlertDialog()
@@ -229,12 +234,7 @@ class SelectDataScreenTest {
         tap(rec.row(0))
         screen.assertShare(1)
         assertEquals("/sdcard/audio/media/f0", screen.selectDataScreeViewModel.selectedDataList[0].mAudioData?.uri)
-        tap(audio.mBinding.include.mainCOns)
-        waitFor("audio selected") { audio.isAllDataSelected }
-        screen.assertShare(2)
-        tap(audio.mBinding.include.mainCOns)
-        waitFor("audio cleared") { !audio.isAllDataSelected }
-        screen.assertShare(0)
+        screen.headerSelectsAllThenClears(audio.mBinding.include.mainCOns, 2) { audio.isAllDataSelected }
     }
 
     private fun contacts() {
@@ -304,12 +304,7 @@ class SelectDataScreenTest {
         tap(rec.row(1))
         screen.assertShare(1)
         assertEquals("/sdcard/b.doc", screen.selectDataScreeViewModel.selectedDataList[0].mFileData?.uri)
-        tap(files.mBinding.include.mainCOns)
-        waitFor("files selected") { files.isAllDataSelected }
-        screen.assertShare(2)
-        tap(files.mBinding.include.mainCOns)
-        waitFor("files cleared") { !files.isAllDataSelected }
-        screen.assertShare(0)
+        screen.headerSelectsAllThenClears(files.mBinding.include.mainCOns, 2) { files.isAllDataSelected }
     }
 
     /** In the open-settings dialog the user opens the app settings, grants access there and comes back. */
