@@ -49,12 +49,12 @@ fun HomeActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.
 fun HomeActivity.screen(): androidx.fragment.app.Fragment? =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)?.childFragmentManager?.primaryNavigationFragment
 
-/** Lets the socket threads work while the main looper runs what they post (unless [runMain] is off), until [done] or 10 s. */
-fun waitFor(runMain: Boolean = true, done: () -> Boolean) {
+/** Lets the socket threads work while the main looper runs what they post, until [done] or 10 s. */
+fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < end) { Thread.sleep(5); if (runMain) idle() }
+    while (!done() && System.currentTimeMillis() < end) { Thread.sleep(5); idle() }
     check(done()) { "timed out" }
-    if (runMain) idle()
+    idle()
 }
 
 /** Home, then Let's go: the send-or-receive choice. */

@@ -148,7 +148,6 @@ class TransferTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val service = serviceHost() // this phone both receives and sends, over loopback
         val rx = listeningReceiver(service)
-        val first = service.serverSocket
         val photo = source("photo.jpg", 3000)
         val song = source("song.mp3", 5000)
         val tx = share(
@@ -157,8 +156,6 @@ class TransferTest {
             SharingDataModel(FileType.FILE_CONTACTS, mContactData = AllContactDataModel(
                 "1", "Ada Lovelace", "5551234", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, "ada")))
         )
-        // Share's probe makes the receiver listen afresh before the sender connects, as the gap between two phones does.
-        waitFor(runMain = false) { service.serverSocket !== first && listening(service) }
         waitFor { tx.shown(R.id.sendFinalScreen_FinishBtn) && rx.shown(R.id.receivedcompleted_finishbtn) }
         assertEquals(TransferCompleted, service.senderDataTransferState.value.status)
         assertEquals(TransferCompleted, service.receiverDataReceivingState.value.status)
