@@ -17,6 +17,7 @@ object DialogAlert {
 
     /**
      * Only the most recent loading dialog is kept here, and hideAdAlertDialog dismisses that one.
+     * A new one dismisses the one before, so none is left on screen without a reference.
      */
     private var showingAdDialog: Dialog? = null
 
@@ -42,6 +43,7 @@ object DialogAlert {
         dialogLoadingGif: Int
     ) {
         val mBinding = DialogAdLoadingBinding.inflate(LayoutInflater.from(context))
+        showingAdDialog?.dismiss()
         showingAdDialog = Dialog(context)
         showingAdDialog?.setContentView(mBinding.root)
         // Not cancelable, so back presses and outside taps cannot close it; hideAdAlertDialog

@@ -147,6 +147,33 @@ class AdMobHelperTest {
     }
 
     @Test
+    fun aSecondShowBeforeTheAdClosesGoesForwardAtOnceAndEachCallerOnce() {
+        val activity = startHome()
+        MobileAds.setTestFill(true)
+        AdInterstitialLoad.preLoadInterstitialAds(activity, "interstitial", loadCallback)
+        idle()
+        val second = object : AdShowCallback {
+            override fun goForward() { events += "second" }
+        }
+        AdInterstitialShow.showInterstitialAd(activity, goForward, "interstitial", dialogModel())
+        AdInterstitialShow.showInterstitialAd(activity, second, "interstitial", dialogModel()) // a double tap
+        assertEquals(listOf("loaded", "second"), events)
+        later(1600)
+        assertEquals(listOf("loaded", "second", "forward"), events)
+    }
+
+    @Test
+    fun loadingDialogsShownBackToBackAreAllHidden() {
+        val activity = startHome()
+        DialogAlert.showAdAlertDialog(activity, Color.BLUE, Color.WHITE, AdsR.drawable.dailog_loading)
+        val first = loadingDialog()!!
+        DialogAlert.showAdAlertDialog(activity, Color.BLUE, Color.WHITE, AdsR.drawable.dailog_loading)
+        DialogAlert.hideAdAlertDialog()
+        assertFalse(first.isShowing)
+        assertFalse(loadingDialog()!!.isShowing)
+    }
+
+    @Test
     fun withoutAnInterstitialShowGoesForwardAtOnce() {
         val activity = startHome()
         AdInterstitialLoad.preLoadInterstitialAds(activity, "interstitial", loadCallback)

@@ -9,6 +9,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
 import com.torteren.smartswitch.R
 import com.torteren.smartswitchclone.HomeActivity
+import com.torteren.smartswitchclone.utils.applovin.ApplovinAppOpen
 import com.torteren.smartswitchclone.utils.applovin.ApplovinInterstitialAd
 import com.torteren.smartswitchclone.utils.applovin.loadBannerMax
 import com.torteren.smartswitchclone.utils.datastore.DataStore
@@ -96,6 +97,15 @@ class ApplovinAdsTest {
         ApplovinInterstitialAd.checkAndShowInterstitialAd(activity, activity.lifecycleScope) { forward++ }
         assertEquals(2, forward)
         assertSame(reloading, ApplovinInterstitialAd.interstitialAdMax)
+    }
+
+    @Test
+    fun appOpenAdThatFailsToLoadStillGoesForward() {
+        val activity = startHome()
+        var forward = 0
+        ApplovinAppOpen.loadAndShowAppOpenMax(activity) { forward++ }
+        idle()
+        assertEquals(1, forward)
     }
 
     @Test

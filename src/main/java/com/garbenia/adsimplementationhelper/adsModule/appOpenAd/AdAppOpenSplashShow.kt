@@ -59,9 +59,10 @@ object AdAppOpenSplashShow {
                     }
                 }
 
+            // The callback is attached before show(), so every event of this showing reaches it.
             // With a null activity nothing is shown and no listener is called.
-            activity?.let { AdInstance.startOpenAd?.show(it) }
             AdInstance.startOpenAd?.fullScreenContentCallback = fullScreenContentCallback
+            activity?.let { AdInstance.startOpenAd?.show(it) }
         } else {
             adAppOpenShowCallbacks?.goForward()
         }

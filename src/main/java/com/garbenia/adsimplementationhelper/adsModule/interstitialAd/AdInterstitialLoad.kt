@@ -14,6 +14,7 @@ import com.garbenia.adsimplementationhelper.common.showLogs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,11 +56,15 @@ object AdInterstitialLoad {
         }
     }
 
+    private var showAdBlockJob: Job? = null
+
     /**
-     * Blocks showing ads for nextAdTime ms. Each call starts its own coroutine.
+     * Blocks showing ads for nextAdTime ms. A new call cancels the running block and starts the
+     * interval again, so no earlier block re-enables ads early.
      */
     fun setHandlerForShowAd() {
-        CoroutineScope(Dispatchers.Main).launch {
+        showAdBlockJob?.cancel()
+        showAdBlockJob = CoroutineScope(Dispatchers.Main).launch {
             AdInstance.shouldGoForAds = false
             delay(AdInstance.nextAdTime)
             AdInstance.shouldGoForAds = true

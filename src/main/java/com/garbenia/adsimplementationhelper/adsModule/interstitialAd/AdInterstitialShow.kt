@@ -29,8 +29,12 @@ object AdInterstitialShow {
     ) {
         // All three flags must hold. Otherwise only a load is scheduled and the caller continues
         // without an ad.
-        if (AdInstance.admobInterstitial != null && AdInstance.shouldGoForAds && AdInstance.shouldShowAd) {
-            AdInstance.admobInterstitial?.fullScreenContentCallback =
+        val interstitialAd = AdInstance.admobInterstitial
+        if (interstitialAd != null && AdInstance.shouldGoForAds && AdInstance.shouldShowAd) {
+            // Taken from the shared slot at once, so a second call before this ad closes takes the
+            // else branch and cannot replace this caller's callback.
+            AdInstance.admobInterstitial = null
+            interstitialAd.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {
                         super.onAdShowedFullScreenContent()
@@ -41,8 +45,7 @@ object AdInterstitialShow {
                     }
 
                     override fun onAdDismissedFullScreenContent() {
-                        // Cleared first so later calls take the else branch until a new ad has
-                        // loaded.
+                        // Later calls take the else branch until a new ad has loaded.
                         AdInstance.admobInterstitial = null
                         showLogs(activity.getString(R.string.interstitial_ad_dismissed))
                         AdInstance.canShowAppOpen = true
@@ -51,10 +54,11 @@ object AdInterstitialShow {
                         adShowCallback?.goForward()
                     }
 
-                    // Leaves AdInstance.admobInterstitial set, so a later call tries the same ad
-                    // again. The caller still moves on.
+                    // Puts the ad back in AdInstance.admobInterstitial, so a later call tries the
+                    // same ad again. The caller still moves on.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
+                        AdInstance.admobInterstitial = interstitialAd
                         showLogs(activity.getString(R.string.interstitial_ad_show_failed) + "\n" + adError)
                         adShowCallback?.goForward()
                     }
@@ -67,11 +71,10 @@ object AdInterstitialShow {
                     adAlertDialogModel.backgroundColor,
                     adAlertDialogModel.dialogLoadingGif
                 )
-                // The ad is shown only after this 1.5 s pause and the dialog is hidden. The field
-                // is re-read with ?. so nothing is shown if it was cleared during the wait.
+                // The ad is shown only after this 1.5 s pause and the dialog is hidden.
                 delay(1500L)
                 DialogAlert.hideAdAlertDialog()
-                AdInstance.admobInterstitial?.show(activity)
+                interstitialAd.show(activity)
             }
         } else {
             AdInterstitialLoad.setHandlerForLoadAd(activity, interstitialAdId)
@@ -88,8 +91,11 @@ object AdInterstitialShow {
         adShowCallback: AdShowCallback? = null,
         adAlertDialogModel: AdAlertDialogModel
     ) {
-        if (AdInstance.admobInterstitial != null && AdInstance.shouldGoForAds && AdInstance.shouldShowAd) {
-            AdInstance.admobInterstitial?.fullScreenContentCallback =
+        val interstitialAd = AdInstance.admobInterstitial
+        if (interstitialAd != null && AdInstance.shouldGoForAds && AdInstance.shouldShowAd) {
+            // Taken from the shared slot, as in showInterstitialAd.
+            AdInstance.admobInterstitial = null
+            interstitialAd.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {
                         super.onAdShowedFullScreenContent()
@@ -106,6 +112,7 @@ object AdInterstitialShow {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
+                        AdInstance.admobInterstitial = interstitialAd
                         showLogs(activity.getString(R.string.interstitial_ad_show_failed) + "\n" + adError)
                         adShowCallback?.goForward()
                     }
@@ -120,7 +127,7 @@ object AdInterstitialShow {
                 )
                 delay(1500L)
                 DialogAlert.hideAdAlertDialog()
-                AdInstance.admobInterstitial?.show(activity)
+                interstitialAd.show(activity)
             }
         } else {
             showLogs(activity.getString(R.string.interstitial_request))
@@ -139,7 +146,7 @@ object AdInterstitialShow {
         interstitialAdId: String
     ) {
         if (mInterstitialAd != null && AdInstance.shouldGoForAds) {
-            mInterstitialAd.show(activity)
+            // The callback is attached before show(), so every event of this showing reaches it.
             mInterstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     AdInstance.admobInterstitial = null
@@ -164,6 +171,7 @@ object AdInterstitialShow {
                     adShowCallback?.goForward()
                 }
             }
+            mInterstitialAd.show(activity)
         } else {
             showLogs(activity.getString(R.string.interstitial_request))
             // Starts a load even when no splash ad was available, so later screens may get one.

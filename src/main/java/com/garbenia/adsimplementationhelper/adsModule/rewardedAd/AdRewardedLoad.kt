@@ -41,7 +41,8 @@ object AdRewardedLoad {
                         }
 
                         override fun onAdLoaded(ad: RewardedAd) {
-                            AdInstance.rewardedAd = ad
+                            // A load started before an earlier one finished does not replace it.
+                            if (AdInstance.rewardedAd == null) AdInstance.rewardedAd = ad
                             showLogs("Preloaded Reward Ad" + mContext.getString(R.string.reward_ad_loaded))
                             rewardAdLoadCallback?.onRewardedLoaded()
                         }
@@ -67,7 +68,7 @@ object AdRewardedLoad {
                 object : RewardedInterstitialAdLoadCallback() {
                     override fun onAdLoaded(ad: RewardedInterstitialAd) {
                         showLogs("Preloaded Reward Ad" + mContext.getString(R.string.reward_interstitial_ad_loaded))
-                        AdInstance.rewardedInterstitialAd = ad
+                        if (AdInstance.rewardedInterstitialAd == null) AdInstance.rewardedInterstitialAd = ad
                         rewardAdLoadCallback?.onRewardedLoaded()
                     }
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -39,6 +39,7 @@ object ApplovinAppOpen {
                     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                         Log.d("TAG", "onAdLoadFailed: $error")
                         appOpenAdMax = null
+                        goForward.invoke()
                     }
 
                     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

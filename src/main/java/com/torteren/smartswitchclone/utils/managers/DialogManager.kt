@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 object DialogManager {
 
     /**
-     * Holds only the latest ad dialog. Each showAdAlertDialog call replaces it, so
-     * hideAdAlertDialog reaches only the most recent one.
+     * Holds only the latest ad dialog. Each showAdAlertDialog call dismisses and replaces it, so
+     * hideAdAlertDialog reaches the only one showing.
      */
     private var showingAdDialog: Dialog? = null
     /**
@@ -314,6 +314,7 @@ object DialogManager {
         val binding: DialogAdLoadingLocalBinding = DialogAdLoadingLocalBinding.inflate(
             LayoutInflater.from(context)
         )
+        showingAdDialog?.dismiss()
         showingAdDialog = Dialog(context)
 
         showingAdDialog?.setContentView(binding.root)
@@ -373,10 +374,13 @@ object DialogManager {
                     R.drawable.dailog_loading_local
                 )
 
-                // If the scope is cancelled during this delay, the dialog is never hidden and
-                // goForward never runs.
-                delay(1500)
-                DialogManager.hideAdAlertDialog()
+                // If the scope is cancelled during this delay, the dialog is still hidden, but
+                // goForward does not run.
+                try {
+                    delay(1500)
+                } finally {
+                    DialogManager.hideAdAlertDialog()
+                }
 
                 goForward()
             }
