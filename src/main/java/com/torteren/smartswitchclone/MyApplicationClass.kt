@@ -36,6 +36,8 @@ class MyApplicationClass : Hilt_MyApplicationClass(), LifecycleObserver {
     }
 
 
+    private var p2pChannel: WifiP2pManager.Channel? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppForegrounded() {
         isAppIsInForeground = true
@@ -44,9 +46,9 @@ class MyApplicationClass : Hilt_MyApplicationClass(), LifecycleObserver {
             if (WifiDirectUtil.isWifiSupported(applicationContext)) {
                 val manager =
                     getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
-                // A new channel bound to the main looper is created on every resume, with no
-                // channel-lost listener.
-                val channel = manager.initialize(this@MyApplicationClass, mainLooper, null)
+                // One channel bound to the main looper serves every resume, with no channel-lost
+                // listener.
+                val channel = p2pChannel ?: manager.initialize(this@MyApplicationClass, mainLooper, null).also { p2pChannel = it }
                 // Start the transfer service while a Wi-Fi Direct peer is connected, stop it otherwise
                 WifiDirectUtil.checkDeviceIsConnected(manager, channel) {
                     if (!it) {

@@ -197,6 +197,8 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
         }
     }
 
+    private var p2pChannel: WifiP2pManager.Channel? = null
+
     /**
      * Calls back with false when there is no Wi-Fi P2P service or no connection. When connected,
      * it navigates by itself and never calls back: the group owner goes to the receive screen and
@@ -208,8 +210,9 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
         if (manager == null)
             isDeviceConnected(false)
         else {
+            // One channel serves every tap on this screen.
             val channel =
-                manager.initialize(context, context.mainLooper, null)
+                p2pChannel ?: manager.initialize(context, context.mainLooper, null).also { p2pChannel = it }
 
             try {
                 WifiDirectUtil.checkDeviceIsConnected(manager, channel) { isConnected ->
@@ -239,7 +242,8 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
                     }
                 }
             } catch (_: Exception) {
-
+                // A failed check counts as not connected, so the button still leads on.
+                isDeviceConnected(false)
             }
         }
     }

@@ -189,6 +189,8 @@ class WifiManager(var context: Context, internal val lifecycleCoroutineScope: Li
 				}
 
 				override fun onFailure(reason: Int) {
+					// No connection is pending, so the timeout below has nothing to cancel.
+					countJob?.cancel()
 					dismissWaitingDialog()
 				}
 			})

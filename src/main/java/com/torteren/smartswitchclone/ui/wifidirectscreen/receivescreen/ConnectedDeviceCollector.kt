@@ -52,10 +52,10 @@ class ConnectedDeviceCollector(
 
             // Bind to service if not already bound
             if (!screen.isServiceBound) {
-                // This method does not set isServiceBound itself; binding is skipped only while
-                // the flag is already true.
+                // The flag is set as soon as the bind is made, so leaving before
+                // onServiceConnected still unbinds, and no second bind is made meanwhile.
                 Intent(context, SendOrReceService::class.java).also {
-                    context.bindService(
+                    screen.isServiceBound = context.bindService(
                         it,
                         screen.mServiceConnection,
                         Context.BIND_AUTO_CREATE

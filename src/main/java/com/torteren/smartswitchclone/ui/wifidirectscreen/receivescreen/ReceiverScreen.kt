@@ -101,11 +101,13 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                     observeChanges(context)
                 } else {
                     wifiManager?.init()
-                    this@ReceiverScreen.context?.bindService(
+                    // Marked bound as soon as the bind is made, so leaving before
+                    // onServiceConnected still unbinds in onDestroyView.
+                    isServiceBound = this@ReceiverScreen.context?.bindService(
                         Intent(this@ReceiverScreen.context, SendOrReceService::class.java),
                         mServiceConnection,
                         Context.BIND_AUTO_CREATE,
-                    )
+                    ) == true
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.torteren.smartswitchclone.utils.extensions.inVisible
 import com.torteren.smartswitchclone.utils.extensions.setSafeOnClickListener
 import com.torteren.smartswitchclone.utils.extensions.visible
 import com.torteren.smartswitchclone.utils.managers.PermissionManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,7 @@ class SendFinalScreenFragment : Fragment() {
 
     lateinit var mBinding: WifiDIrectSendFInalScreenFragmentBinding
     private var isServiceBound = false
+    private var completedStateJob: Job? = null
     var mService: SendOrReceService? = null
 
     private val mServiceConnection = object : ServiceConnection {
@@ -186,8 +188,9 @@ class SendFinalScreenFragment : Fragment() {
         }
 
         // This re-applies the completed UI when the user comes back to the screen, reading the
-        // current status on each emission.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // current status on each emission. The collector of an earlier resume is cancelled first.
+        completedStateJob?.cancel()
+        completedStateJob = viewLifecycleOwner.lifecycleScope.launch {
             mService?.senderDataTransferState?.collect { it ->
 
                 val state = mService?.senderDataTransferState?.value?.status

@@ -34,7 +34,8 @@ internal suspend fun SendOrReceService.sendSelectedData(
     connectionInfo: WifiP2pInfo,
     mySelectedData: List<SharingDataModel>
 ) {
-    if (mClientSocket?.isClosed == true) mClientSocket?.close()
+    // A socket still open from an earlier send is closed before it is replaced.
+    if (mClientSocket?.isClosed == false) mClientSocket?.close()
     serviceWackLock?.acquire()
     var totalTransferringData = 0L
     val groupOwnerAddress = connectionInfo.groupOwnerAddress
@@ -42,12 +43,14 @@ internal suspend fun SendOrReceService.sendSelectedData(
     val buffer = ByteArray(1024)
     var read = 0
     mClientSocket = Socket()
+    // This send's own socket, so finally closes it even after a later send replaced mClientSocket.
+    val clientSocket = mClientSocket
+    var mInputStream: InputStream? = null
     try {
         mClientSocket?.bind(null)
         // Connects to the group owner on port 5050 and gives up after 5000 ms, so the receiver
         // must already be listening on that port.
         mClientSocket?.connect(InetSocketAddress(groupOwnerAddress, 5050), 5000)
-        var mInputStream: InputStream? = null
         val mOutputStream = ObjectOutputStream(mClientSocket?.getOutputStream())
 
         // This first pass fills the size header. Contacts are not counted because their file is
@@ -263,6 +266,8 @@ internal suspend fun SendOrReceService.sendSelectedData(
         // The wake lock is released on success and on failure. ON_AFTER_RELEASE keeps the screen
         // on briefly after the release.
         if (serviceWackLock?.isHeld == true) serviceWackLock?.release(PowerManager.ON_AFTER_RELEASE)
-        mClientSocket?.takeIf { it.isConnected }?.close()
+        // A file cut off mid-way is closed here, and so is a socket whose connect failed.
+        mInputStream?.close()
+        clientSocket?.close()
     }
 }
