@@ -50,6 +50,7 @@ class HomeActivity : Hilt_HomeActivity() {
         initialization()
 
         mNavController = findNavController(R.id.nav_host_fragment_content_main)
+        appBarConfiguration = AppBarConfiguration(mNavController.graph)
 
         // The ad is hidden on the home, permission and web view screens, each with its own
         // background color. Every other destination shows the ad on a transparent background.

@@ -7,6 +7,7 @@ import com.torteren.smartswitch.R
 import com.torteren.smartswitchclone.utils.datastore.DataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +39,7 @@ class AppStartTest {
         )
         tap(activity.findViewById(R.id.btnContinue))
         assertEquals(R.id.nav_wifidirectsendOrReceiveOptions, nav.currentDestination?.id)
-        nav.popBackStack() // Back skips the permission screen
+        assertTrue(activity.onSupportNavigateUp()) // Up, like Back, skips the permission screen
         assertEquals(R.id.nav_home, nav.currentDestination?.id)
     }
 

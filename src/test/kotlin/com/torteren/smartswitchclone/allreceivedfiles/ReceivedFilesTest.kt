@@ -19,6 +19,7 @@ import com.torteren.smartswitchclone.utils.datastore.DataStore
 import com.torteren.smartswitchclone.utils.enums.FileType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +136,7 @@ class ReceivedFilesTest {
         receive(FileType.FILE_VIDEO, "clip.mp4")
         receive(FileType.FILE_AUDIO, "song.mp3")
         receive(FileType.FILE_FILE, "report.pdf")
+        receive(FileType.FILE_FILE, "pdf-notes.txt", age = 1_000)
         receive(FileType.FILE_CONTACTS, "contacts_1.vcf")
         val activity = openReceivedFiles()
 
@@ -159,12 +161,27 @@ class ReceivedFilesTest {
             assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         }
 
-        val chooser = page(activity, 4, R.id.allfilerec, R.id.allFIleRec_NoDataFound).openRow(0)
+        val files = page(activity, 4, R.id.allfilerec, R.id.allFIleRec_NoDataFound)
+        val chooser = files.openRow(0)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals(contentUri(FileType.FILE_FILE, "report.pdf"), viewer.data)
         assertEquals("application/pdf", viewer.type)
+        // a text file is offered as text, whatever its name says
+        val text = files.openRow(1).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(contentUri(FileType.FILE_FILE, "pdf-notes.txt"), text.data)
+        assertEquals("text/plain", text.type)
+    }
+
+    @Test
+    fun withoutAVcardViewerTappingAContactDoesNotCrash() {
+        shadowOf(app).grantPermissions(*media)
+        receive(FileType.FILE_CONTACTS, "contacts_1.vcf")
+        val activity = openReceivedFiles()
+        shadowOf(app).checkActivities(true) // no installed app views vCards
+        tap(page(activity, 5, R.id.dataseelction_allAppsRec, R.id.receivedAllApp_NoDataFound).list.getChildAt(0))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** Answers the permission prompt through the framework's result path, as the system dialog does. */

@@ -52,9 +52,13 @@ import com.torteren.smartswitchclone.tap
 
 /** Answers a query with the rows a test stored for the uri's path, in the columns asked for. */
 class RowsProvider : ContentProvider() {
-    companion object { val rows = mutableMapOf<String, List<Map<String, Any?>>>() }
+    companion object {
+        val rows = mutableMapOf<String, List<Map<String, Any?>>>()
+        var refused: String? = null // a path whose query fails, as when access is withdrawn
+    }
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        if (uri.path == refused) throw SecurityException("no access to $refused")
         val list = rows[uri.path] ?: emptyList()
         val cols = projection ?: list.firstOrNull()?.keys?.toTypedArray() ?: arrayOf()
         return MatrixCursor(cols).apply { list.forEach { r -> addRow(cols.map { r[it] }) } }
@@ -81,7 +85,10 @@ class SelectDataScreenTest {
     private lateinit var home: ActivityController<HomeActivity>
 
     @Before
-    fun noRows() = RowsProvider.rows.clear() // the provider's rows outlive a test in this JVM
+    fun noRows() { // the provider's rows outlive a test in this JVM
+        RowsProvider.rows.clear()
+        RowsProvider.refused = null
+    }
 
     private fun openSelectData(): SelectDataScreenFragment {
         runBlocking { DataStore.setupIsFirstTime(app, false) }
@@ -133,7 +140,7 @@ class SelectDataScreenTest {
         }
     }
 
-    private fun media(kind: String, n: Int, size: Int = 100) {
+    private fun media(kind: String, n: Int, size: Long = 100) {
         RowsProvider.rows["/external/$kind"] = (0 until n).map { i ->
             mapOf(MediaStore.MediaColumns._ID to i, MediaStore.MediaColumns.DISPLAY_NAME to "f$i",
                 MediaStore.MediaColumns.DATA to "/sdcard/$kind/f$i", MediaStore.MediaColumns.SIZE to size,
@@ -177,7 +184,7 @@ class SelectDataScreenTest {
     fun imagesSelectAllShowsProgressDialogAndVideosSelectAndClear() {
         grantAll()
         media("images/media", 2001)
-        media("video/media", 3)
+        media("video/media", 3, size = 3_000_000_000) // over 2 GiB each
         val screen = openSelectData()
         val photos = screen.tab<SelectPhotoDataFragment>()
         val rec = photos.mBinding.allphotorec
@@ -219,6 +226,15 @@ class SelectDataScreenTest {
         settle()
         assertFalse(again.isShowing) // the Share button keeps what was ticked until then
         assertEquals(View.VISIBLE, screen.mBinding.btnTransferFiles.visibility)
+    }
+
+    @Test
+    fun imagesTabShowsNoDataWhenTheMediaQueryFails() {
+        grantAll()
+        RowsProvider.refused = "/external/images/media"
+        val photos = openSelectData().tab<SelectPhotoDataFragment>()
+        waitFor("load ended") { photos.mBinding.allphotorec.adapter != null }
+        assertEquals(View.VISIBLE, photos.mBinding.noDataFound.visibility)
     }
 
     @Test

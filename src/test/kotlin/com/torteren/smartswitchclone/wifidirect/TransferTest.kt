@@ -38,6 +38,7 @@ import java.io.ObjectOutputStream
 import java.io.RandomAccessFile
 import java.net.ServerSocket
 import java.net.Socket
+import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,10 +51,19 @@ import com.torteren.smartswitchclone.idle
 @Config(shadows = [P2pDevice::class])
 class TransferTest {
 
-    /** The phone's contacts provider, serving one vCard. */
+    /** The phone's contacts provider, serving one vCard through a pipe, as a phone's does: no length is known up front. */
     class PhoneContacts : ContentProvider() {
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, "ada.vcf").apply { writeText(VCARD) }, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val pipe = File(context!!.cacheDir, "ada.vcf").apply { delete() }
+            ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+            thread {
+                pipe.outputStream().use {
+                    Thread.sleep(100) // the vCard is still being built when the reader starts
+                    it.write(VCARD.toByteArray())
+                }
+            }
+            return ParcelFileDescriptor.open(pipe, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
         override fun onCreate() = true
         override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
         override fun getType(uri: Uri) = "text/x-vcard"

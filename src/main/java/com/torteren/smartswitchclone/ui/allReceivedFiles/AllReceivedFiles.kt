@@ -124,10 +124,10 @@ class AllReceivedFiles : Fragment() {
                     setUpAllFileRecViewPager()
                 }
             } else {
-                // Below Android 13, both the read and write grants are required before the pager
-                // is built.
+                // Below Android 13, the read grant is required before the pager is built, and below
+                // Android 11 the write grant too; from Android 11 on, write is never granted.
                 if (premAgree[Manifest.permission.READ_EXTERNAL_STORAGE] != true ||
-                    premAgree[Manifest.permission.WRITE_EXTERNAL_STORAGE] != true
+                    (SDK_INT < Build.VERSION_CODES.R && premAgree[Manifest.permission.WRITE_EXTERNAL_STORAGE] != true)
                 ) {
                     findNavController().popBackStack()
                     Toast.makeText(

@@ -61,7 +61,9 @@ class WebVIewScreenFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the reference, so a later onPageFinished has nothing to dismiss.
+        // Dismisses the dialog if the page has not finished, then clears the reference, so a
+        // later onPageFinished has nothing to dismiss.
+        waitDiolog?.dismiss()
         waitDiolog = null
     }
 

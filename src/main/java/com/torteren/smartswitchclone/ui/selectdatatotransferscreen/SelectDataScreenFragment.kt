@@ -291,7 +291,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
                     // When the rationale applies, the pages are built first on first entry and the
                     // settings dialog is then shown. Otherwise the dialog opens only while the
                     // view exists.
-                    if(shouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE)){
+                    if(shouldShowRequestPermissionRationale(if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) READ_MEDIA_IMAGES else READ_EXTERNAL_STORAGE)){
                         if(fromStart){
                             setUpSelectDataViewPager(context)
                         }

@@ -67,7 +67,8 @@ fun Context.openContactFile(file: File, view: View? = null) {
                 setDataAndType(it, "text/x-vcard")
                 startActivity(this)
             }
-        } catch (e: SecurityException) {
+        } catch (e: Exception) {
+            // Also covers no app that can view vCards.
             view?.showSnackBar(e.toString())
         }
     }
@@ -126,8 +127,8 @@ private fun Context.getContactString(uri: Uri): String? {
         val fileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r")
             ?: return null
         val fis = fileDescriptor.createInputStream()
-        val b = ByteArray(fis.available())
-        fis.read(b)
+        // Read to the end: a piped vCard has no length known up front.
+        val b = fis.readBytes()
         // Decodes with the platform default charset, which is UTF-8 on Android.
         val vcardString = String(b)
         fileDescriptor.close()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -107,13 +108,12 @@ class RecAllFilesFragment : Fragment() {
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION;
 
 
-                        // The whole URI string is checked, so "pdf" anywhere in the path selects
-                        // the PDF type.
-                        if (uri.toString().contains("pdf")) {
-                            intent.setDataAndType(uri, "application/pdf")
-                        } else {
-                            intent.setDataAndType(uri, "application/doc")
-                        }
+                        // The type follows the file's own extension, so apps for that kind of file
+                        // are offered; an unknown extension offers any app.
+                        intent.setDataAndType(
+                            uri,
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+                        )
                         try {
                             startActivity(Intent.createChooser(intent, "open"))
                         } catch (e: Exception) {

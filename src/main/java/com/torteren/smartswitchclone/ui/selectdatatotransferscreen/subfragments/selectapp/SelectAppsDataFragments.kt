@@ -89,9 +89,10 @@ class SelectAppsDataFragments : Fragment() {
             listOfData?.forEach { data ->
                 val smData = SharingDataModel(FileType.FILE_APP, mAppData = data)
                 // The contains check before add keeps each app in the shared list at most once,
-                // even if select-all runs while some apps are already picked one by one.
+                // even if select-all runs while some apps are already picked one by one;
+                // addIfAbsent keeps that so against a row tapped meanwhile.
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(smData) == false) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(smData)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(smData)
                 }
             }
             withContext(Dispatchers.Main) {
@@ -135,10 +136,10 @@ class SelectAppsDataFragments : Fragment() {
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == true) {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
-
+                    // Set on the main thread, where the header taps read them.
+                    isAllDataSelected = false
+                    blockIt=false
                 }
-                isAllDataSelected = false
-                blockIt=false
             }
 
         } else {
@@ -276,7 +277,7 @@ class SelectAppsDataFragments : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    fileType?.let { homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(it) }
+                    fileType?.let { homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(it) }
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == false) {
                         homeFragment?.mBinding?.btnTransferFiles?.visible()
                     }

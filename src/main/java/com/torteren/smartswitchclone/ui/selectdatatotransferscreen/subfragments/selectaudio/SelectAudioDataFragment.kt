@@ -97,12 +97,13 @@ class SelectAudioDataFragment : Fragment() {
                 val sharingDataModel =
                     SharingDataModel(FileType.FILE_AUDIO, mAudioData = data)
                 // The check uses SharingDataModel equality to stop an item from being added twice
-                // when some rows were already picked one by one.
+                // when some rows were already picked one by one; addIfAbsent keeps that so
+                // against a row tapped meanwhile.
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(
                         sharingDataModel
                     ) == false
                 )
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingDataModel)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(sharingDataModel)
             }
             withContext(Dispatchers.Main) {
                 homeFragment?.mBinding?.btnTransferFiles?.visible()
@@ -148,9 +149,10 @@ class SelectAudioDataFragment : Fragment() {
                         if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == true) {
                             homeFragment?.mBinding?.btnTransferFiles?.hide()
                         }
+                        // Set on the main thread, where the header taps read them.
+                        isAllDataSelected = false
+                        blockProcess = false
                     }
-                    isAllDataSelected = false
-                    blockProcess = false
                 }
             }
             makeItChecked -> {
@@ -178,8 +180,8 @@ class SelectAudioDataFragment : Fragment() {
                         withContext(Dispatchers.Main) {
                             isAllDataSelected = true
                             mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
+                            blockProcess = false
                         }
-                        blockProcess = false
                     }
                 }
             }
@@ -249,7 +251,7 @@ class SelectAudioDataFragment : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingDataModel)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(sharingDataModel)
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isNotEmpty()==true) {
                         homeFragment?.mBinding?.btnTransferFiles?.visible()
                     }

@@ -28,7 +28,7 @@ class ContactItemClickListener (
                 }
 
             } else {
-                homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(model)
+                homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(model)
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList.isNullOrEmpty().not()){
                     homeFragment?.mBinding?.btnTransferFiles?.visible()
                 }

@@ -128,7 +128,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             selectContactDataViewModel.contactList.forEach {
                 val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactData = it)
                 if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel) == false)
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingDataModel)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(sharingDataModel)
             }
             // View and flag updates switch to Main. Every row is notified so its check icon is
             // rebound against the new selection list.
@@ -158,9 +158,10 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
                 }
                 withContext(Dispatchers.Main){
                     DataSelectionRefresh(this@SelectContactDataFragment).run()
+                    // Set on the main thread, where the header taps read them.
+                    isAllDataSelected = false
+                    blockProcess = false
                 }
-                isAllDataSelected = false
-                blockProcess = false
             }
         }
 

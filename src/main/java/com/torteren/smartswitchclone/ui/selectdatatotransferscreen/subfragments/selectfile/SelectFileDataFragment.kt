@@ -108,7 +108,7 @@ class SelectFileDataFragment : Fragment() {
                         data
                     ) == false
                 ) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(
                         data
                     )
                 }
@@ -174,12 +174,10 @@ class SelectFileDataFragment : Fragment() {
                         if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == true) {
                             homeFragment?.mBinding?.btnTransferFiles?.hide()
                         }
+                        // These are written on the main thread, where the header taps read them.
+                        isAllDataSelected = false
+                        blockProcess = false
                     }
-
-                    // These are written on the background thread after the main-thread update has
-                    // finished.
-                    isAllDataSelected = false
-                    blockProcess = false
                 }
             }
 
@@ -216,8 +214,8 @@ class SelectFileDataFragment : Fragment() {
                     withContext(Dispatchers.Main) {
                         isAllDataSelected = true
                         mBinding.include.selectionIV.setImageResource(R.drawable.ic_check_filled)
+                        blockProcess = false
                     }
-                    blockProcess = false
                 }
             }
         }
@@ -294,7 +292,7 @@ class SelectFileDataFragment : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(
                         data
                     )
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isNotEmpty() == true) {

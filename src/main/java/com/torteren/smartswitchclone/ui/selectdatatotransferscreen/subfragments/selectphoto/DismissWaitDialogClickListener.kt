@@ -20,5 +20,7 @@ class DismissWaitDialogClickListener(
         // A full redraw makes rows reflect whatever the cancelled jobs already changed.
         fragment.mBinding.allphotorec.adapter?.notifyDataSetChanged()
         fragment.mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
+        // The flag follows the unticked header, so the next tap selects all.
+        fragment.isAllDataSelected = false
     }
 }

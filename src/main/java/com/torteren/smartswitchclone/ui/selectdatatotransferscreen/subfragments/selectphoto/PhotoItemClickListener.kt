@@ -26,7 +26,7 @@ class PhotoItemClickListener(
                 fragment.homeFragment?.mBinding?.btnTransferFiles?.hide()
             }
         } else {
-            fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(currentSharingItem)
+            fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(currentSharingItem)
             if (!fragment.homeFragment?.selectDataScreeViewModel?.selectedDataList.isNullOrEmpty()) {
                 fragment.homeFragment?.mBinding?.btnTransferFiles?.visible()
             }

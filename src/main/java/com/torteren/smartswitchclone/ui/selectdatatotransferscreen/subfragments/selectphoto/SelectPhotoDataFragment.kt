@@ -169,7 +169,7 @@ class SelectPhotoDataFragment : Fragment() {
                 // Only entries the shared list does not yet contain are added and counted, so
                 // repeating select-all skips those already present.
                 if (homeFragment?.let { it.selectDataScreeViewModel?.selectedDataList?.contains(fileData) == false } == true) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(
                         fileData
                     )
                     selectPhotoDataViewModel.selectedItems.value =
@@ -212,8 +212,9 @@ class SelectPhotoDataFragment : Fragment() {
                 }
                 withContext(Dispatchers.Main) {
                     updateSelectionUi()
+                    // Set on the main thread, where the header taps read it.
+                    isAllDataSelected = false
                 }
-                isAllDataSelected = false
             }
 
         } else {

@@ -31,7 +31,8 @@ class SelectPhotoDataViewModel: ViewModel() {
             MediaStore.Images.Media.SIZE
         )
 
-        // Any query failure becomes null, so the load ends quietly and done stays false.
+        // Any query failure becomes null; done is still set, so the screen shows no data instead
+        // of waiting.
         val cursor = try {
             context.contentResolver.query(
                 collection,
@@ -41,6 +42,7 @@ class SelectPhotoDataViewModel: ViewModel() {
                 "${ MediaStore.Images.Media.DISPLAY_NAME} ASC"
             )
         } catch (e: Exception) {
+            done.value = true
             null
         }
         cursor?.use {

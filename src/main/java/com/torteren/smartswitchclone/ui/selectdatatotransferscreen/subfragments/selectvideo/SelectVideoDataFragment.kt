@@ -128,6 +128,8 @@ class SelectVideoDataFragment : Fragment() {
                             mBinding.allvideorec.adapter?.itemCount ?: 0
                         )
                         mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
+                        // The flag follows the unticked header, so the next tap selects all.
+                        isAllDataSelected = false
                     })
                 alertDialog = waitDialog
                 alertDialog?.show()
@@ -165,7 +167,7 @@ class SelectVideoDataFragment : Fragment() {
                         sharingModel
                     ) == false
                 ) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingModel)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(sharingModel)
                 }
             }
             // View and button updates run on Main; this branch of makeDataSelection sets the flag,
@@ -221,8 +223,9 @@ class SelectVideoDataFragment : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                     alertDialog?.dismiss()
+                    // Set on the main thread, where the header taps read it.
+                    isAllDataSelected = false
                 }
-                isAllDataSelected = false
             }
         } else if (makeItChecked) {
             isAllDataSelected = true
@@ -337,7 +340,7 @@ class SelectVideoDataFragment : Fragment() {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.add(sharingModel)
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(sharingModel)
                     // Adding always leaves the list non-empty, so the transfer button is shown.
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isNotEmpty() == true) {
                         homeFragment?.mBinding?.btnTransferFiles?.visible()

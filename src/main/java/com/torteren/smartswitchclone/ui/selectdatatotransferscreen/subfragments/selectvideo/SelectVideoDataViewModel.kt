@@ -47,7 +47,7 @@ class SelectVideoDataViewModel : ViewModel() {
             while (cursor.moveToNext()) {
                 val id = cursor.getLong(idColumn)
                 val display_name = cursor.getString(dateTakenDisplayNameCol)
-                val size = cursor.getInt(size)
+                val size = cursor.getLong(size)
                 val duration = cursor.getInt(duration)
                 val path = cursor.getString(path)
 
@@ -71,6 +71,6 @@ class SelectVideoDataViewModel : ViewModel() {
      * uri holds the DATA column path string, not a content Uri.
      */
     data class VideoDataModel(
-        val uri: String?, val name: String?, val duration: Int?, val size: Int?
+        val uri: String?, val name: String?, val duration: Int?, val size: Long?
     )
 }
