@@ -56,7 +56,7 @@ class TransferTest {
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             val pipe = File(context!!.cacheDir, "ada.vcf").apply { delete() }
             ProcessBuilder("mkfifo", pipe.path).start().waitFor()
-            thread {
+            thread(isDaemon = true) {
                 pipe.outputStream().use {
                     Thread.sleep(100) // the vCard is still being built when the reader starts
                     it.write(VCARD.toByteArray())
