@@ -163,11 +163,11 @@ object AdInterstitialShow {
                     showLogs(activity.getString(R.string.interstitial_splash_ad_shown))
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     // Clears the shared slot as well as ending this show.
                     AdInstance.admobInterstitial = null
-                    showLogs(activity.getString(R.string.interstitial_splash_ad_show_failed) + "\n" + p0)
+                    showLogs(activity.getString(R.string.interstitial_splash_ad_show_failed) + "\n" + adError)
                     adShowCallback?.goForward()
                 }
             }
