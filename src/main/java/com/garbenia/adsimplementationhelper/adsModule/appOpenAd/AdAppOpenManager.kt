@@ -16,6 +16,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import com.garbenia.adsimplementationhelper.R
+import com.garbenia.adsimplementationhelper.common.ACTION_AD_DISMISS
+import com.garbenia.adsimplementationhelper.common.ACTION_AD_SHOW
 import com.garbenia.adsimplementationhelper.common.AdInstance
 import com.garbenia.adsimplementationhelper.common.showLogs
 import java.util.Date
@@ -97,8 +99,7 @@ class AdAppOpenManager(
         if (!AdInstance.isDisplayingAd && AdInstance.isStartAdAvailable()) {
             val fullScreenContentCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    val intent = Intent("action_ad_dismiss")
-                    myApplication.sendBroadcast(intent)
+                    myApplication.sendBroadcast(Intent(ACTION_AD_DISMISS))
                     // Set the ad reference to null so you don't show the ad a second time.
                     AdInstance.startOpenAd = null
                     AdInstance.isDisplayingAd = false
@@ -116,8 +117,7 @@ class AdAppOpenManager(
                 override fun onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     AdInstance.isDisplayingAd = true
-                    val intent = Intent("action_ad_show")
-                    myApplication.sendBroadcast(intent)
+                    myApplication.sendBroadcast(Intent(ACTION_AD_SHOW))
                 }
             }
             // Dispatchers.Main queues the show, so when this runs on the main thread, the callback
