@@ -123,7 +123,7 @@ class AdAppOpenManager(
             // Dispatchers.Main queues the show, so when this runs on the main thread, the callback
             // assignment below takes effect before show() is called.
             CoroutineScope(Dispatchers.Main).launch {
-                runningActivity?.let { it1 -> AdInstance.startOpenAd?.show(it1) }
+                runningActivity?.let { activity -> AdInstance.startOpenAd?.show(activity) }
             }
             showLogs(myApplication.getString(R.string.showing_app_open))
             AdInstance.startOpenAd?.fullScreenContentCallback =
@@ -177,7 +177,7 @@ class AdAppOpenManager(
                 myApplication,
                 appOpenId,
                 request,
-                AdInstance.callBackLoading as AppOpenAdLoadCallback
+                AdInstance.callBackLoading!!
             )
         } catch (_: Exception) {
 
