@@ -56,9 +56,7 @@ object AdRewardedShow {
             // with the amount and type the ad supplies.
             AdInstance.rewardedAd?.show(activity) { item ->
                 showLogs("Preloaded Reward Ad" + activity.getString(R.string.reward_ad_earned))
-                val rewardAmount = item.amount
-                val rewardType = item.type
-                rewardAdShowCallback.onRewardEarned(rewardAmount, rewardType)
+                rewardAdShowCallback.onRewardEarned(item.amount, item.type)
             }
         } else {
             showLogs("Preloaded Reward Ad" + activity.getString(R.string.reward_ad_not_loaded))
@@ -107,9 +105,7 @@ object AdRewardedShow {
             AdInstance.rewardedInterstitialAd?.show(activity,
                 OnUserEarnedRewardListener { item ->
                     showLogs("Preloaded Reward Ad" + activity.getString(R.string.reward_ad_interstitial_earned))
-                    val rewardAmount = item.amount
-                    val rewardType = item.type
-                    rewardAdShowCallback.onRewardEarned(rewardAmount, rewardType)
+                    rewardAdShowCallback.onRewardEarned(item.amount, item.type)
                 })
 
         } else {
