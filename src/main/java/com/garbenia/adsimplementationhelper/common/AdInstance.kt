@@ -45,7 +45,7 @@ object AdInstance {
      * True while fewer than the given hours have passed since appOpenAdLoadingTime; the default of
      * 4 gives a 14,400,000 ms window.
      */
-    private fun callForLoadingTime(hours: Long = APP_OPEN_DEADLINE): Boolean {
+    private fun wasLoadedWithin(hours: Long = APP_OPEN_DEADLINE): Boolean {
         val dateDifference: Long = Date().time - appOpenAdLoadingTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < numMilliSecondsPerHour * hours
@@ -56,6 +56,6 @@ object AdInstance {
      * APP_OPEN_DEADLINE window, so appOpenAdLoadingTime must be set when the ad is stored.
      */
     fun isStartAdAvailable(): Boolean {
-        return startOpenAd != null && callForLoadingTime()
+        return startOpenAd != null && wasLoadedWithin()
     }
 }
