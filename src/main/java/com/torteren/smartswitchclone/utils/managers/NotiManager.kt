@@ -8,6 +8,7 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import com.torteren.smartswitch.R
+import com.torteren.smartswitchclone.utils.constants.WIFIDIRECTNOTICHANNEL
 
 object NotiManager {
 
@@ -15,7 +16,7 @@ object NotiManager {
      * NotificationChannel needs API 26 or later. A null path gives the channel no sound, and a
      * null pattern gives it no vibration pattern.
      */
-    fun makeNotiChannel(    path: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), context: Context,notificationManager: NotificationManager,     patternVibrate: LongArray? = longArrayOf(1000, 1000),  name: String = "Wifi Direct Notification",  id: String = "190"
+    fun makeNotiChannel(    path: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), context: Context,notificationManager: NotificationManager,     patternVibrate: LongArray? = longArrayOf(1000, 1000),  name: String = "Wifi Direct Notification",  id: String = WIFIDIRECTNOTICHANNEL
     ) {
         val androidChannel = NotificationChannel(
                 id,

@@ -26,6 +26,9 @@ import com.torteren.smartswitchclone.HomeActivity
 import com.torteren.smartswitchclone.MyApplicationClass
 import com.torteren.smartswitchclone.models.FileDataModel
 import com.torteren.smartswitchclone.models.SharingDataModel
+import com.torteren.smartswitchclone.utils.constants.BUFFER_SIZE
+import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
+import com.torteren.smartswitchclone.utils.constants.WIFIDIRECTNOTICHANNEL
 import com.torteren.smartswitchclone.utils.enums.FileType
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState
 import com.torteren.smartswitchclone.utils.managers.NotiManager
@@ -91,7 +94,7 @@ class SendOrReceService : Service() {
         wifiManager?.requestGroupInfo(wifiChannel) { group ->
             group?.let {
                 startForeground(
-                    "190".toInt(), getMeNoti(group)
+                    WIFIDIRECTNOTICHANNEL.toInt(), getMeNoti(group)
                 )
                 setupServiceReceiver()
                 currentConnectedGroup = it
@@ -150,7 +153,7 @@ class SendOrReceService : Service() {
             .setWhen(System.currentTimeMillis())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The string "190" is also the number passed to startForeground.
-            builder.setChannelId("190")
+            builder.setChannelId(WIFIDIRECTNOTICHANNEL)
         }
         return builder.build()
     }
@@ -168,13 +171,13 @@ class SendOrReceService : Service() {
             // A socket left over from an earlier call is closed first, so port 5050 can be bound
             // again.
             serverSocket?.let { if (!it.isClosed) it.close() }
-            val buffer = ByteArray(1024)
+            val buffer = ByteArray(BUFFER_SIZE)
             var bytes: Int
             var restartReceiving = false
             try {
                 receiverDataReceivingState.value = DataTransferringModel(TransmissionCurrentState.InitialState, 0, 0, 0)
 
-                serverSocket = ServerSocket(5050)
+                serverSocket = ServerSocket(PORT_NUMBER)
                 // accept blocks this coroutine until a sender connects; the state stays
                 // InitialState until then.
                 client = serverSocket?.accept()

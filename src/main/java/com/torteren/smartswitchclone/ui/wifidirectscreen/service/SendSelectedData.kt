@@ -7,6 +7,8 @@ import android.os.PowerManager
 import com.torteren.smartswitchclone.models.FileDataModel
 import com.torteren.smartswitchclone.models.SharingDataModel
 import com.torteren.smartswitchclone.ui.wifidirectscreen.service.SendOrReceService.DataTransferringModel
+import com.torteren.smartswitchclone.utils.constants.BUFFER_SIZE
+import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
 import com.torteren.smartswitchclone.utils.enums.FileType.FILE_APP
 import com.torteren.smartswitchclone.utils.enums.FileType.FILE_AUDIO
 import com.torteren.smartswitchclone.utils.enums.FileType.FILE_CONTACTS
@@ -40,7 +42,7 @@ internal suspend fun SendOrReceService.sendSelectedData(
     var totalTransferringData = 0L
     val groupOwnerAddress = connectionInfo.groupOwnerAddress
     // Files go out in chunks of at most 1024 bytes, and progress is published once per chunk.
-    val buffer = ByteArray(1024)
+    val buffer = ByteArray(BUFFER_SIZE)
     var read = 0
     mClientSocket = Socket()
     // This send's own socket, so finally closes it even after a later send replaced mClientSocket.
@@ -50,7 +52,7 @@ internal suspend fun SendOrReceService.sendSelectedData(
         mClientSocket?.bind(null)
         // Connects to the group owner on port 5050 and gives up after 5000 ms, so the receiver
         // must already be listening on that port.
-        mClientSocket?.connect(InetSocketAddress(groupOwnerAddress, 5050), 5000)
+        mClientSocket?.connect(InetSocketAddress(groupOwnerAddress, PORT_NUMBER), 5000)
         val mOutputStream = ObjectOutputStream(mClientSocket?.getOutputStream())
 
         // This first pass fills the size header. Contacts are not counted because their file is
