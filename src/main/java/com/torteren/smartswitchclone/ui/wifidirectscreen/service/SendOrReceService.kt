@@ -64,7 +64,7 @@ class SendOrReceService : Service() {
 
     }
 
-    var servicReceiver:WifiStateReceiverForService2? =null
+    var servicReceiver:WifiStateReceiverForService? =null
     var currentConnectedGroup: WifiP2pGroup? =null
 
     var mClientSocket: Socket? = null
@@ -370,7 +370,7 @@ class SendOrReceService : Service() {
         val mIntentFilter = IntentFilter()
         mIntentFilter.addAction (WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
         mIntentFilter.addAction (WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
-        servicReceiver = WifiStateReceiverForService2(wifiMan, wifiChan,)
+        servicReceiver = WifiStateReceiverForService(wifiMan, wifiChan,)
         {handleP2pStateChange(wifiMan,wifiChan)}
         applicationContext.registerReceiver(servicReceiver, mIntentFilter)
     }
@@ -417,7 +417,7 @@ class SendOrReceService : Service() {
                                                                100))
     }
 
-    class WifiStateReceiverForService2(
+    class WifiStateReceiverForService(
 
 
         var manager: WifiP2pManager,
