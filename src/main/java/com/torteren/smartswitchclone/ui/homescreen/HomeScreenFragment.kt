@@ -145,8 +145,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
         runBlocking {
             async(Dispatchers.IO) {
                 activity?.let {
-                    val isFirstTime = DataStore.getIsFirstTime(it).first()
-                    this@HomeScreenFragment.isFirstTime = isFirstTime
+                    isFirstTime = DataStore.getIsFirstTime(it).first()
                 }
             }.join()
         }

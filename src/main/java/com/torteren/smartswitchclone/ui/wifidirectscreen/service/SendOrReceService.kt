@@ -305,10 +305,8 @@ class SendOrReceService : Service() {
      * also 0, which becomes 0.
      */
     fun calculateTransferringProgress(total: Long, current: Long): Int {
-        var result = 0
         val division = current.toDouble()/total*100
-        result = division.toInt()
-        return result
+        return division.toInt()
     }
 
     private var job: Job? = null
@@ -347,8 +345,7 @@ class SendOrReceService : Service() {
     }
 
     override fun onBind(p0: Intent?): IBinder {
-        val binder: Binder = LocalBinder()
-        return binder
+        return LocalBinder()
     }
 
     /**
