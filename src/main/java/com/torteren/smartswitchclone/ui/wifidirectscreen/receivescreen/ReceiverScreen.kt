@@ -82,7 +82,7 @@ class ReceiverScreen : Fragment(), OpenSettingCallBack {
                     val mChannel = device.wifiChannel
                     val mManager = device.wifiManager
                     try {
-                        WifiDirectUtil.checkDeviceIsConnected(mManager, mChannel, ReceiverScreenOnViewCreatedCallback(this@ReceiverScreen))
+                        WifiDirectUtil.checkDeviceIsConnected(mManager, mChannel, BackPressConnectionCheckCallback(this@ReceiverScreen))
                     } catch (e: Exception) {
                     }
                 }

@@ -3,10 +3,10 @@ package com.torteren.smartswitchclone.ui.wifidirectscreen.receivescreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-class ReceiverScreenOnViewCreatedCallback(private val receiverScreen: ReceiverScreen):Function1<Boolean,Unit> {
-    override fun invoke(p1: Boolean) {
+class BackPressConnectionCheckCallback(private val receiverScreen: ReceiverScreen):Function1<Boolean,Unit> {
+    override fun invoke(isConnected: Boolean) {
         // Only a false result tears down: discovery stops and the screen pops itself.
-        if (!p1) {
+        if (!isConnected) {
             receiverScreen.wifiManager?.stopDeviceDiscovering(ReceiverScreenStopDiscoveryCallback)
             if(receiverScreen.isFragmentLive){
 
