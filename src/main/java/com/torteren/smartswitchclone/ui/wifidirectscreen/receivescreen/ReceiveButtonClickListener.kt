@@ -55,7 +55,7 @@ class ReceiveButtonClickListener(
 
 
             screen.mService?.startReceivingData(
-                ReceivingStartedCallback(screen)
+                ReceivingEndedCallback(screen)
             )
 
         } else {

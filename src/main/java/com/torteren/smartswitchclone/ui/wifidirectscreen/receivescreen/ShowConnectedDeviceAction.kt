@@ -4,8 +4,8 @@ import com.torteren.smartswitchclone.utils.extensions.hide
 import com.torteren.smartswitchclone.utils.extensions.visible
 
 /**
- * Runs after the permission request: shows the "Connected Device" view
- * and hides the "Data Receiving" view.
+ * Passed to startReceivingData after the permission request; when receiving ends it shows the
+ * "Connected Device" view and hides the "Data Receiving" view.
  */
 class ShowConnectedDeviceAction(
 

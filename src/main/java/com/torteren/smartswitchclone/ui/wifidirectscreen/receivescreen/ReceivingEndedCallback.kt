@@ -3,7 +3,7 @@ package com.torteren.smartswitchclone.ui.wifidirectscreen.receivescreen
 import com.torteren.smartswitchclone.utils.extensions.hide
 import com.torteren.smartswitchclone.utils.extensions.visible
 
-class ReceivingStartedCallback(
+class ReceivingEndedCallback(
     private val screen: ReceiverScreen
 ) : () -> Unit {
 
