@@ -45,7 +45,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
     var isFirstTime = true
     var mBinding: FragmentHomescreenBinding? = null
 
-    private fun startNextActivity() {
+    private fun openNextScreen() {
         lifecycleScope.launch(Dispatchers.Main) {
             activity?.let { fragmentActivity ->
                 checkIfDeviceIsConnected(fragmentActivity) {
@@ -304,7 +304,7 @@ class HomeScreenFragment : Hilt_HomeScreenFragment() {
 
     private fun goForwardIntoApp() {
         if (activity != null) {
-            startNextActivity()
+            openNextScreen()
         }
     }
 }
