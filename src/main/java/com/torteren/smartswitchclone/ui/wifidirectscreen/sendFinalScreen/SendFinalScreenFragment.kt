@@ -167,11 +167,11 @@ class SendFinalScreenFragment : Fragment() {
         } else {
             // On the first resume the bind may not have completed yet, so this can be null and no
             // redirect happens.
-            val inValue = mService?.senderDataTransferState?.value?.status
+            val senderStatus = mService?.senderDataTransferState?.value?.status
 
             // InitialState here means no transfer is under way, so the user is sent to the failure
             // screen.
-            if (inValue == TransmissionCurrentState.InitialState) {
+            if (senderStatus == TransmissionCurrentState.InitialState) {
                 // This screen is popped first, so going back from the failure screen does not
                 // return here.
                 findNavController().popBackStack()
