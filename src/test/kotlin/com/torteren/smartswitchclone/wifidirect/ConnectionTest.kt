@@ -31,7 +31,7 @@ import com.torteren.smartswitchclone.tap
 import com.torteren.smartswitchclone.later
 import com.torteren.smartswitchclone.idle
 
-/** Issue 3: finding and joining a peer on the send screen, waiting for one on the receive screen, and the service that follows the link. */
+/** Finding and joining a peer on the send screen, waiting for one on the receive screen, and the service that follows the link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [P2pDevice::class])
 class ConnectionTest {
