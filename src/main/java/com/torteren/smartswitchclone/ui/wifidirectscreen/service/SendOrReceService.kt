@@ -26,6 +26,9 @@ import com.torteren.smartswitchclone.HomeActivity
 import com.torteren.smartswitchclone.MyApplicationClass
 import com.torteren.smartswitchclone.models.FileDataModel
 import com.torteren.smartswitchclone.models.SharingDataModel
+import com.torteren.smartswitchclone.utils.constants.BUFFER_SIZE
+import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
+import com.torteren.smartswitchclone.utils.constants.WIFIDIRECTNOTICHANNEL
 import com.torteren.smartswitchclone.utils.enums.FileType
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState
 import com.torteren.smartswitchclone.utils.managers.NotiManager
@@ -61,7 +64,7 @@ class SendOrReceService : Service() {
 
     }
 
-    var servicReceiver:WifiStateReceiverForService2? =null
+    var servicReceiver:WifiStateReceiverForService? =null
     var currentConnectedGroup: WifiP2pGroup? =null
 
     var mClientSocket: Socket? = null
@@ -91,7 +94,7 @@ class SendOrReceService : Service() {
         wifiManager?.requestGroupInfo(wifiChannel) { group ->
             group?.let {
                 startForeground(
-                    "190".toInt(), getMeNoti(group)
+                    WIFIDIRECTNOTICHANNEL.toInt(), getMeNoti(group)
                 )
                 setupServiceReceiver()
                 currentConnectedGroup = it
@@ -150,7 +153,7 @@ class SendOrReceService : Service() {
             .setWhen(System.currentTimeMillis())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The string "190" is also the number passed to startForeground.
-            builder.setChannelId("190")
+            builder.setChannelId(WIFIDIRECTNOTICHANNEL)
         }
         return builder.build()
     }
@@ -168,13 +171,13 @@ class SendOrReceService : Service() {
             // A socket left over from an earlier call is closed first, so port 5050 can be bound
             // again.
             serverSocket?.let { if (!it.isClosed) it.close() }
-            val buffer = ByteArray(1024)
+            val buffer = ByteArray(BUFFER_SIZE)
             var bytes: Int
             var restartReceiving = false
             try {
                 receiverDataReceivingState.value = DataTransferringModel(TransmissionCurrentState.InitialState, 0, 0, 0)
 
-                serverSocket = ServerSocket(5050)
+                serverSocket = ServerSocket(PORT_NUMBER)
                 // accept blocks this coroutine until a sender connects; the state stays
                 // InitialState until then.
                 client = serverSocket?.accept()
@@ -302,10 +305,8 @@ class SendOrReceService : Service() {
      * also 0, which becomes 0.
      */
     fun calculateTransferringProgress(total: Long, current: Long): Int {
-        var result = 0
         val division = current.toDouble()/total*100
-        result = division.toInt()
-        return result
+        return division.toInt()
     }
 
     private var job: Job? = null
@@ -344,8 +345,7 @@ class SendOrReceService : Service() {
     }
 
     override fun onBind(p0: Intent?): IBinder {
-        val binder: Binder = LocalBinder()
-        return binder
+        return LocalBinder()
     }
 
     /**
@@ -367,7 +367,7 @@ class SendOrReceService : Service() {
         val mIntentFilter = IntentFilter()
         mIntentFilter.addAction (WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
         mIntentFilter.addAction (WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
-        servicReceiver = WifiStateReceiverForService2(wifiMan, wifiChan,)
+        servicReceiver = WifiStateReceiverForService(wifiMan, wifiChan,)
         {handleP2pStateChange(wifiMan,wifiChan)}
         applicationContext.registerReceiver(servicReceiver, mIntentFilter)
     }
@@ -414,7 +414,7 @@ class SendOrReceService : Service() {
                                                                100))
     }
 
-    class WifiStateReceiverForService2(
+    class WifiStateReceiverForService(
 
 
         var manager: WifiP2pManager,
