@@ -34,41 +34,41 @@ object PermissionManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val p4 = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
-                val p7 = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
-                val p8 = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
-                val p9 =
+                val hasReadContacts = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
+                val hasReadAudio = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
+                val hasReadVideo = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
+                val hasReadImages =
                     checkForPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, context)
-                val p5 = checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
-                val p10 =
+                val hasWriteContacts = checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
+                val hasCoarseLocation =
                     checkForPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, context)
-                val p11 =
+                val hasFineLocation =
                     checkForPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, context)
-                val p12 =
+                val hasNearbyWifiDevices =
                     checkForPermissions(android.Manifest.permission.NEARBY_WIFI_DEVICES, context)
-                return p4 && p7 && p8 && p9 && p5 && p12 && p10 && p11
+                return hasReadContacts && hasReadAudio && hasReadVideo && hasReadImages && hasWriteContacts && hasNearbyWifiDevices && hasCoarseLocation && hasFineLocation
             }
             // API 31 and 32 check storage and location but skip WRITE_CONTACTS. Below 31, no
             // location permission is checked.
-            val p4 = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
-            val p2 = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
-            val p3 = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
-            val p10 =
+            val hasReadContacts = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
+            val hasReadStorage = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+            val hasWriteStorage = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
+            val hasCoarseLocation =
                 checkForPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, context)
-            val p11 =
+            val hasFineLocation =
                 checkForPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, context)
-            return  p4 && p10 && p2 && p3 && p11
+            return  hasReadContacts && hasCoarseLocation && hasReadStorage && hasWriteStorage && hasFineLocation
 
 
         } else {
-            val p4 = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
-            val p2 = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
-            val p5 =
+            val hasReadContacts = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
+            val hasReadStorage = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+            val hasWriteContacts =
                 checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
-            val p3 = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
-            Log.e(TAG, "checkAllPemissions: ${p4 && p2 && p5 && p3}")
+            val hasWriteStorage = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
+            Log.e(TAG, "checkAllPemissions: ${hasReadContacts && hasReadStorage && hasWriteContacts && hasWriteStorage}")
 
-            return p4 && p2 && p5 && p3
+            return hasReadContacts && hasReadStorage && hasWriteContacts && hasWriteStorage
 
         }
     }
@@ -80,13 +80,13 @@ object PermissionManager {
     fun checkForAllStoragePermissions(context: Context, isPer : (Boolean) -> Unit){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            val p4 = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
-            val p7 = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
-            val p8 = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
-            val p9 =
+            val hasReadContacts = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
+            val hasReadAudio = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
+            val hasReadVideo = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
+            val hasReadImages =
                 checkForPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, context)
-            val p5 = checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
-           if(p4 || p7 || p8 || p9 || p5){
+            val hasWriteContacts = checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
+           if(hasReadContacts || hasReadAudio || hasReadVideo || hasReadImages || hasWriteContacts){
                isPer(true)
            }else{
                isPer(false)
@@ -95,15 +95,15 @@ object PermissionManager {
 
         }else {
 
-            val p4 = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
-            val p2 = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
-            val p5 =
+            val hasReadContacts = checkForPermissions(android.Manifest.permission.READ_CONTACTS, context)
+            val hasReadStorage = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+            val hasWriteContacts =
                 checkForPermissions(android.Manifest.permission.WRITE_CONTACTS, context)
-            val p3 = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
+            val hasWriteStorage = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
             // Logs the all-granted value, not the any-granted value passed to the callback.
-            Log.e(TAG, "checkAllPemissions: ${p4 && p2 && p5 && p3}")
+            Log.e(TAG, "checkAllPemissions: ${hasReadContacts && hasReadStorage && hasWriteContacts && hasWriteStorage}")
 
-            if (p4 || p2 || p5 || p3) {
+            if (hasReadContacts || hasReadStorage || hasWriteContacts || hasWriteStorage) {
                 isPer(true)
             } else {
                 isPer(false)
@@ -119,17 +119,17 @@ object PermissionManager {
      */
     fun checkPermissionsForGalleryOnly(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val p7 = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
-            val p8 = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
-            val p9 =
+            val hasReadAudio = checkForPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, context)
+            val hasReadVideo = checkForPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, context)
+            val hasReadImages =
                 checkForPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, context)
-            return  p7 && p8 && p9
+            return  hasReadAudio && hasReadVideo && hasReadImages
         }
-        val p2 = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
-        val p3 = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
-        Log.e(TAG, "checkAllPemissions: ${p2 && p3}")
+        val hasReadStorage = checkForPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+        val hasWriteStorage = checkForPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
+        Log.e(TAG, "checkAllPemissions: ${hasReadStorage && hasWriteStorage}")
 
-        return p2 && p3
+        return hasReadStorage && hasWriteStorage
     }
 
 }
