@@ -119,8 +119,8 @@ class SelectAppsDataFragments : Fragment() {
                 // Filtering into a separate list first lets removeAll run on the shared list
                 // without modifying it while it is iterated. Only FILE_APP entries go, so other
                 // file types stay selected.
-                homeFragment?.selectDataScreeViewModel?.selectedDataList?.filter { it?.mMimeType == FileType.FILE_APP }?.let {  owner ->
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.removeAll(owner)
+                homeFragment?.selectDataScreeViewModel?.selectedDataList?.filter { it?.mMimeType == FileType.FILE_APP }?.let {  appItems ->
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.removeAll(appItems)
                 }
 
                 withContext(Dispatchers.Main){
@@ -155,11 +155,11 @@ class SelectAppsDataFragments : Fragment() {
                     // find returns the first app still unselected; null means all are selected. A
                     // null or empty app list also gives null, so the header shows as all-selected
                     // then.
-                    val isFound = listOfData?.find { data ->
+                    val firstUnselected = listOfData?.find { data ->
                         val smData = SharingDataModel(FileType.FILE_APP, mAppData = data)
                         homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(smData) == false
                     }
-                    if (isFound != null) {
+                    if (firstUnselected != null) {
                         withContext(Dispatchers.Main) {
                             isAllDataSelected = false
                             mBinding.include.selectionIV.setImageResource(R.drawable.ic_blank_circle_2)
@@ -238,16 +238,16 @@ class SelectAppsDataFragments : Fragment() {
         }
 
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
-            val list: SelectAppsDataFragmentsViewModel.AppList? = listOfData[holder.adapterPosition]
-            val fileType = list?.let { SharingDataModel(FileType.FILE_APP, mAppData = it) }
-            val fileSize = list?.size?.getFileSize()
+            val app: SelectAppsDataFragmentsViewModel.AppList? = listOfData[holder.adapterPosition]
+            val sharingDataModel = app?.let { SharingDataModel(FileType.FILE_APP, mAppData = it) }
+            val fileSize = app?.size?.getFileSize()
             // The icon is looked up off the main thread; an unknown package throws, leaves appIcon
             // null, and Glide shows the placeholder.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 var appIcon: Drawable? = null
                 try {
                     appIcon = context.packageManager.getApplicationIcon(
-                        list?.packageName ?: ""
+                        app?.packageName ?: ""
                     )
                 } catch (_: Exception) {
                 }
@@ -258,26 +258,26 @@ class SelectAppsDataFragments : Fragment() {
                         .into(holder.view.AllAudioFileLogo)
                 }
             }
-            holder.view.allAudioFileName.text =  list?.appName
+            holder.view.allAudioFileName.text =  app?.appName
             holder.view.allAudioFileSize.text = fileSize
 
             // The row icon reflects the shared list, so rows refresh correctly after select-all or
             // clear-all calls notifyItemRangeChanged.
-            if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(fileType) == true) {
+            if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel) == true) {
                 holder.view.allAudioSelection.setImageResource(R.drawable.ic_check_filled)
             } else {
                 holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)
             }
 
             holder.view.root.setSafeOnClickListener {
-                if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(fileType) == true) {
-                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.remove(fileType)
+                if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel) == true) {
+                    homeFragment?.selectDataScreeViewModel?.selectedDataList?.remove(sharingDataModel)
                     holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == true) {
                         homeFragment?.mBinding?.btnTransferFiles?.hide()
                     }
                 } else {
-                    fileType?.let { homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(it) }
+                    sharingDataModel?.let { homeFragment?.selectDataScreeViewModel?.selectedDataList?.addIfAbsent(it) }
                     if (homeFragment?.selectDataScreeViewModel?.selectedDataList?.isEmpty() == false) {
                         homeFragment?.mBinding?.btnTransferFiles?.visible()
                     }

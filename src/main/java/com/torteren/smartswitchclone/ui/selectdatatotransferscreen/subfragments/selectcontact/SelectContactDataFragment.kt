@@ -50,7 +50,7 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
      * Returning from the app settings screen lands here. Contacts load only if both WRITE_CONTACTS
      * and READ_CONTACTS are granted; otherwise the no-permission view stays shown.
      */
-    private val locationPermissionLauncher =
+    private val contactsSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (activity?.let { PermissionManager.checkForPermissions(Manifest.permission.WRITE_CONTACTS, it) } == true
                 && activity?.let { PermissionManager.checkForPermissions(Manifest.permission.READ_CONTACTS, it) } == true
@@ -237,10 +237,10 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // This builds a "package:<this app>" URI for the app's system details screen. The result
-        // comes back through locationPermissionLauncher.
+        // comes back through contactsSettingsLauncher.
         val uri = Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
-        locationPermissionLauncher.launch(intent)
+        contactsSettingsLauncher.launch(intent)
         activity?.let { it.dismissFragmentDialog("open_Settings") }
 
     }
@@ -279,9 +279,9 @@ class SelectContactDataFragment : Fragment(), OpenSettingCallBack {
             // The row's selected state is decided by SharingDataModel equality against the shared
             // selection list.
             val sharingDataModel = SharingDataModel(FileType.FILE_CONTACTS, mContactData = listOfData[holder.adapterPosition])
-            val filterAudio =
+            val isSelected =
                 homeFragment?.selectDataScreeViewModel?.selectedDataList?.contains(sharingDataModel)
-            if (filterAudio == true) {
+            if (isSelected == true) {
                 holder.view.allAudioSelection.setImageResource(R.drawable.ic_check_filled)
             } else {
                 holder.view.allAudioSelection.setImageResource(R.drawable.ic_blank_circle_2)

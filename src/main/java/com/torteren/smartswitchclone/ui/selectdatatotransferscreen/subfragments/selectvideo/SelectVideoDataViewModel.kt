@@ -40,16 +40,16 @@ class SelectVideoDataViewModel : ViewModel() {
             sortOrder
         )?.use { cursor ->
             val idColumn = cursor.getColumnIndex(MediaStore.Video.Media._ID)
-            val dateTakenDisplayNameCol = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)
-            val duration = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
-            val size = cursor.getColumnIndex(MediaStore.Video.Media.SIZE)
-            val path = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
+            val displayNameCol = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)
+            val durationCol = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
+            val sizeCol = cursor.getColumnIndex(MediaStore.Video.Media.SIZE)
+            val pathCol = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
             while (cursor.moveToNext()) {
                 val id = cursor.getLong(idColumn)
-                val display_name = cursor.getString(dateTakenDisplayNameCol)
-                val size = cursor.getLong(size)
-                val duration = cursor.getInt(duration)
-                val path = cursor.getString(path)
+                val display_name = cursor.getString(displayNameCol)
+                val size = cursor.getLong(sizeCol)
+                val duration = cursor.getInt(durationCol)
+                val path = cursor.getString(pathCol)
 
                 // Rows whose reported size is zero or less are left out of the list.
                 if (size > 0) {
