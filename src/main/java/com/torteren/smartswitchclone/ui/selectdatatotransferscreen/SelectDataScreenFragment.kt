@@ -147,7 +147,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
     }
 
     // Returning from the app settings: rebuild the pages once storage access is granted
-    private val locationPermissionLauncher =
+    private val storageSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             activity?.let {
                 val isStorageAvailable:Boolean
@@ -477,9 +477,9 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
         intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
-        // Launched through locationPermissionLauncher so storage access is rechecked on return
+        // Launched through storageSettingsLauncher so storage access is rechecked on return
         // from the app settings.
-        locationPermissionLauncher.launch(intent)
+        storageSettingsLauncher.launch(intent)
         activity?.dismissFragmentDialog("open_Settings")
     }
 
