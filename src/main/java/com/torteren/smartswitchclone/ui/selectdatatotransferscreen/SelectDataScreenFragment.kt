@@ -46,6 +46,9 @@ import com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.
 import com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.selectphoto.SelectPhotoDataFragment
 import com.torteren.smartswitchclone.ui.selectdatatotransferscreen.subfragments.selectvideo.SelectVideoDataFragment
 import com.torteren.smartswitchclone.ui.wifidirectscreen.service.SendOrReceService
+import com.torteren.smartswitchclone.utils.constants.ISSERVER_AlIVED
+import com.torteren.smartswitchclone.utils.constants.NO_SERVICE_STATE
+import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
 import com.torteren.smartswitchclone.utils.enums.TransferType
 import com.torteren.smartswitchclone.utils.enums.TransmissionCurrentState
 import com.torteren.smartswitchclone.utils.extensions.dismissFragmentDialog
@@ -105,8 +108,8 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
 
         }
         savedInstanceState?.let {
-            if(it.containsKey("no_service_state"))
-                noServiceState=it.getBoolean("no_service_state")
+            if(it.containsKey(NO_SERVICE_STATE))
+                noServiceState=it.getBoolean(NO_SERVICE_STATE)
         }
         activity?.let {
             onClickListeners()
@@ -132,7 +135,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         if(noServiceState)
-            outState.putBoolean("no_service_state",true)
+            outState.putBoolean(NO_SERVICE_STATE,true)
         super.onSaveInstanceState(outState)
     }
 
@@ -323,7 +326,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                     val socket = Socket()
                     // `use` closes the socket whether the probe succeeds or throws.
-                    socket.use { socket1 ->
+                    socket.use {
                         try {
                             // Probe the group owner to check that the receiving service is running
                             socket.bind(null)
@@ -332,7 +335,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
                             // marks the screen as having no service instead of starting a
                             // transfer.
                             socket.connect(
-                                (InetSocketAddress(wifiP2pInfo.groupOwnerAddress, 5050)),
+                                (InetSocketAddress(wifiP2pInfo.groupOwnerAddress, PORT_NUMBER)),
                                 1000
                             )
                             // Cleared only once the connect succeeds, so a failed probe leaves the
@@ -341,7 +344,7 @@ class SelectDataScreenFragment : Fragment(), OpenSettingCallBack {
                             ObjectOutputStream(socket.getOutputStream()).run {
                                 // A marker FileDataModel is written and the stream closed at once;
                                 // the real data goes through the bound service, not this socket.
-                                writeObject(FileDataModel("isServerAlived", 0, null, null))
+                                writeObject(FileDataModel(ISSERVER_AlIVED, 0, null, null))
                                 close()
                             }
                             // Binding and navigation happen on the main thread; the probe itself
