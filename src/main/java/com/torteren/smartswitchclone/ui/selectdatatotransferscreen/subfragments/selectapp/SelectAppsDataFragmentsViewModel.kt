@@ -79,8 +79,7 @@ class SelectAppsDataFragmentsViewModel : ViewModel() {
     }
 
     private fun isDebuggable(packageInfo: PackageInfo): Boolean {
-        val debuggable = (0 != (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
-        return debuggable
+        return (0 != (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
     }
 
     data class AppList(

@@ -7,7 +7,7 @@ import com.torteren.smartswitchclone.utils.extensions.visible
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ImageListCollector<T>(
+class ImageListCollector(
     private val fragment: SelectPhotoDataFragment,
     private val context: Context
 ) : FlowCollector<Boolean> {

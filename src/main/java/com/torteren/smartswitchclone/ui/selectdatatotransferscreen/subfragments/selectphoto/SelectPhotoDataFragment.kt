@@ -190,7 +190,7 @@ class SelectPhotoDataFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             selectPhotoDataViewModel.done.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
-            ).collect(ImageListCollector<Any>(this@SelectPhotoDataFragment, context))
+            ).collect(ImageListCollector(this@SelectPhotoDataFragment, context))
         }
     }
 
