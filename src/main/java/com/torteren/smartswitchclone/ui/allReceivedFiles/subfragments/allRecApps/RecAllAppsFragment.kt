@@ -52,7 +52,7 @@ class RecAllAppsFragment : Fragment() {
                 if (list.isNullOrEmpty()){
                     mBinding.receivedAllAppNoDataFound.visible()
                 }else{
-                    mBinding.dataseelctionAllAppsRec.adapter = AllRecAppAdapter(list as List<File>,activity)
+                    mBinding.dataseelctionAllAppsRec.adapter = AllRecAppAdapter(list,activity)
                 }
             }
         }

@@ -46,16 +46,15 @@ class RecAllAudioFragment : Fragment() {
 
                 // Only the first value the flow emits is used; later updates to the list do not
                 // refresh this screen. flowOn moves the upstream work onto Dispatchers.Default.
-                val mViewModel = recAllAudioViewModel.mAllAudio
+                val allAudioList = recAllAudioViewModel.mAllAudio
                     .flowOn(Dispatchers.Default)
                     .first()
 
                 // A null or empty list shows the no-data view and sets no adapter.
-                if (mViewModel.isNullOrEmpty()){
+                if (allAudioList.isNullOrEmpty()){
                     mBinding.receivedAllAudioNoDataFOund.visible()
                 }else{
-                    val mAdapter = RecAllAudioAdapter(mViewModel as List<File>,it)
-                    mBinding.allAdudioRec.adapter = mAdapter
+                    mBinding.allAdudioRec.adapter = RecAllAudioAdapter(allAudioList,it)
                 }
             }
         }

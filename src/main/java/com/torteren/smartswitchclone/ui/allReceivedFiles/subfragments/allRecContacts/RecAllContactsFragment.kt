@@ -28,7 +28,7 @@ class RecAllContactsFragment : Fragment() {
      * Scoped to the received-files navigation graph, so this model is shared with the other
      * fragments in that graph and lives while the graph stays on the back stack.
      */
-    private val allRecAppViewModel: AllReceivedFilesViewModel by navGraphViewModels(R.id.graph_receivedfiles)
+    private val allRecContactsViewModel: AllReceivedFilesViewModel by navGraphViewModels(R.id.graph_receivedfiles)
     var mBinding: FragmentReceivedAllAppsBinding? = null
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class RecAllContactsFragment : Fragment() {
         // When the fragment is not attached to an activity, nothing is collected or loaded.
         activity?.let { mActivity ->
             viewLifecycleOwner.lifecycleScope.launch {
-                allRecAppViewModel.mAllContacts.collect { mList ->
+                allRecContactsViewModel.mAllContacts.collect { mList ->
                     mBinding?.let {
                         if (mList.isEmpty()) it.receivedAllAppNoDataFound.visible()
                         else {
@@ -57,7 +57,7 @@ class RecAllContactsFragment : Fragment() {
                 }
             }
 
-            allRecAppViewModel.loadReceivedContacts()
+            allRecContactsViewModel.loadReceivedContacts()
         }
 
 

@@ -53,7 +53,7 @@ class RecAllFilesFragment : Fragment() {
                     if (it.isNullOrEmpty()) {
                         mBinding.allFIleRecNoDataFound.visible()
                     } else {
-                        mBinding.allfilerec.adapter = RecAllFileAdapter(it as List<File>, act)
+                        mBinding.allfilerec.adapter = RecAllFileAdapter(it, act)
                     }
                 }
 

@@ -53,7 +53,7 @@ class RecAllImagesFragment :Fragment(){
                 if (getallImage.isNullOrEmpty()) {
                     mBinding.allimageRecNoDataFound.visible()
                 } else {
-                    mBinding.allphotorec.adapter = RecAllImageAdapter(getallImage as List<File>, it)
+                    mBinding.allphotorec.adapter = RecAllImageAdapter(getallImage, it)
                 }
             }
         }

@@ -55,7 +55,7 @@ class RecAllVideoFragment : Fragment() {
                 if (allVideoList.isNullOrEmpty()) {
                     mBinding.allVIdeoReceNoDataFound.visible()
                 } else {
-                    mBinding.allvideorec.adapter = RecAllVideoAdapter(allVideoList as List<File>, activity)
+                    mBinding.allvideorec.adapter = RecAllVideoAdapter(allVideoList, activity)
                 }
             }
         }
