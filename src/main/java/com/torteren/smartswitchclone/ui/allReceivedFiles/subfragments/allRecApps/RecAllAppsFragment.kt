@@ -66,15 +66,15 @@ class RecAllAppsFragment : Fragment() {
             return MyHolder(AllappAdaptercustomBinding.inflate(layoutInflater, parent, false))
         }
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
-            val folderPath = data[holder.adapterPosition]
-            val fileSize = folderPath.length().getFileSize()
+            val apkFile = data[holder.adapterPosition]
+            val fileSize = apkFile.length().getFileSize()
 
             // Read the APK's icon off the main thread, then show it on the main thread
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 val pm: PackageManager? = activity?.getPackageManager()
                 var applicationInfo: ApplicationInfo? = null
                 // Null when the file cannot be read as an APK, so Glide is then given a null icon.
-                val packInfo = pm?.getPackageArchiveInfo(folderPath.absolutePath, 0)
+                val packInfo = pm?.getPackageArchiveInfo(apkFile.absolutePath, 0)
                 applicationInfo = packInfo?.applicationInfo
                 val icon = applicationInfo?.loadIcon(pm)
                 // Glide's into() must run on the main thread.
@@ -85,13 +85,13 @@ class RecAllAppsFragment : Fragment() {
 
 
 
-            holder.view.allAudioFileName.text = folderPath.name
+            holder.view.allAudioFileName.text = apkFile.name
             holder.view.allAudioFileSize.text = fileSize
             holder.view.allAudioSelection.hide()
             holder.view.root.setSafeOnClickListener {
                 // The authority must match a FileProvider declared in the manifest, and the file
                 // must sit under one of its configured paths, or this throws.
-                val uri = FileProvider.getUriForFile(context, resources.getString(R.string.authorities), folderPath)
+                val uri = FileProvider.getUriForFile(context, resources.getString(R.string.authorities), apkFile)
                 val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
                 intent.setDataAndType(
                     uri,

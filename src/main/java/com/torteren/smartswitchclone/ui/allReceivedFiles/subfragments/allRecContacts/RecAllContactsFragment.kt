@@ -94,18 +94,18 @@ class RecAllContactsFragment : Fragment() {
 
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
-            var data = data[holder.adapterPosition]
-            var fileData = data?.let { it.length().getFileSize() }
+            val file = data[holder.adapterPosition]
+            val fileSize = file.length().getFileSize()
 
 
             Glide.with(context).load(R.drawable.contacts).into(holder.binding.AllAudioFileLogo)
-            holder.binding.allAudioFileName.text = data.name
-            holder.binding.allAudioFileSize.text = fileData
+            holder.binding.allAudioFileName.text = file.name
+            holder.binding.allAudioFileSize.text = fileSize
             // The selection control is hidden for every row in this list.
             holder.binding.allAudioSelection.hide()
 
             holder.binding.root.setSafeOnClickListener {
-                context.openContactFile(data, holder.binding.root)
+                context.openContactFile(file, holder.binding.root)
             }
         }
 
