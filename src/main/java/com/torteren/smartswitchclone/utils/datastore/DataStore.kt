@@ -36,9 +36,9 @@ object DataStore {
         return context.dataStore.data.map {it[ISFRSTTIMEAPPOPENED]?: true }
     }
 
-    suspend fun setUpDarkMode(context: Context,isFirstTime: Boolean){
+    suspend fun setUpDarkMode(context: Context,isEnabled: Boolean){
         context.dataStore.edit {
-            it[ISDARKMODEENABLED] = isFirstTime
+            it[ISDARKMODEENABLED] = isEnabled
         }
     }
 

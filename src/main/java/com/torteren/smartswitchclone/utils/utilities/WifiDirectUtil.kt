@@ -25,26 +25,26 @@ object WifiDirectUtil {
     fun deletePreviousDeviceGroup(
         mWifiP2pManager: WifiP2pManager?,
         mChannel: WifiP2pManager.Channel?,
-        fun0: (() -> Unit)? = null
+        onDone: (() -> Unit)? = null
     ) {
 
         try {
-            var manager: Method?
+            var method: Method?
             val methods = WifiP2pManager::class.java.methods
             for (i in methods.indices) {
                 // The method is looked up by name through reflection; if no public method has that
-                // name, nothing is deleted but fun0 still runs.
+                // name, nothing is deleted but onDone still runs.
                 if (methods[i].name == "deletePersistentGroup") {
                     // Tries network ids 0 to 31, passing a null listener, so no per-id result is
                     // reported.
                     for (netId in 0..31) {
-                        manager = methods[i]
-                        manager.invoke(mWifiP2pManager, mChannel, netId, null)
+                        method = methods[i]
+                        method.invoke(mWifiP2pManager, mChannel, netId, null)
                     }
                 }
             }
             // Runs only if every invocation succeeded; any exception skips it.
-            fun0?.invoke()
+            onDone?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
         }
