@@ -28,7 +28,7 @@ class RecAllContactsFragment : Fragment() {
      * Scoped to the received-files navigation graph, so this model is shared with the other
      * fragments in that graph and lives while the graph stays on the back stack.
      */
-    private val allRecAppViewModel: AllReceivedFilesViewModel by navGraphViewModels(R.id.graph_receivedfiles)
+    private val allRecContactsViewModel: AllReceivedFilesViewModel by navGraphViewModels(R.id.graph_receivedfiles)
     var mBinding: FragmentReceivedAllAppsBinding? = null
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class RecAllContactsFragment : Fragment() {
         // When the fragment is not attached to an activity, nothing is collected or loaded.
         activity?.let { mActivity ->
             viewLifecycleOwner.lifecycleScope.launch {
-                allRecAppViewModel.mAllContacts.collect { mList ->
+                allRecContactsViewModel.mAllContacts.collect { mList ->
                     mBinding?.let {
                         if (mList.isEmpty()) it.receivedAllAppNoDataFound.visible()
                         else {
@@ -57,7 +57,7 @@ class RecAllContactsFragment : Fragment() {
                 }
             }
 
-            allRecAppViewModel.loadReceivedContacts()
+            allRecContactsViewModel.loadReceivedContacts()
         }
 
 
@@ -94,18 +94,18 @@ class RecAllContactsFragment : Fragment() {
 
         override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
-            var data = data[holder.adapterPosition]
-            var fileData = data?.let { it.length().getFileSize() }
+            val file = data[holder.adapterPosition]
+            val fileSize = file.length().getFileSize()
 
 
             Glide.with(context).load(R.drawable.contacts).into(holder.binding.AllAudioFileLogo)
-            holder.binding.allAudioFileName.text = data.name
-            holder.binding.allAudioFileSize.text = fileData
+            holder.binding.allAudioFileName.text = file.name
+            holder.binding.allAudioFileSize.text = fileSize
             // The selection control is hidden for every row in this list.
             holder.binding.allAudioSelection.hide()
 
             holder.binding.root.setSafeOnClickListener {
-                context.openContactFile(data, holder.binding.root)
+                context.openContactFile(file, holder.binding.root)
             }
         }
 
