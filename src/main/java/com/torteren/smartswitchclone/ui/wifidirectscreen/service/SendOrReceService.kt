@@ -26,7 +26,10 @@ import com.torteren.smartswitchclone.HomeActivity
 import com.torteren.smartswitchclone.MyApplicationClass
 import com.torteren.smartswitchclone.models.FileDataModel
 import com.torteren.smartswitchclone.models.SharingDataModel
+import com.torteren.smartswitchclone.utils.constants.ALLFILESIZE
 import com.torteren.smartswitchclone.utils.constants.BUFFER_SIZE
+import com.torteren.smartswitchclone.utils.constants.COMPLETED
+import com.torteren.smartswitchclone.utils.constants.ISSERVER_AlIVED
 import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
 import com.torteren.smartswitchclone.utils.constants.WIFIDIRECTNOTICHANNEL
 import com.torteren.smartswitchclone.utils.enums.FileType
@@ -205,20 +208,20 @@ class SendOrReceService : Service() {
                     val obj = objectInputStream.readObject() as FileDataModel
                     when (obj.mFileName) {
                         // drop this connection and start listening again
-                        "isServerAlived" -> {
+                        ISSERVER_AlIVED -> {
                             objectInputStream.close()
                             inputStream?.close()
                             restartReceiving = true
                             break
                         }
 
-                        "totalFileSize" -> {
+                        ALLFILESIZE -> {
                             // A missing size becomes 0.
                             totalSize = obj.mAllFileSize ?: 0
                             receiverDataReceivingState.value.totalProgress = totalSize
                         }
 
-                        "completed" -> {
+                        COMPLETED -> {
                             withContext(Dispatchers.Main) {
                                 onReceivingCompleted()
                             }

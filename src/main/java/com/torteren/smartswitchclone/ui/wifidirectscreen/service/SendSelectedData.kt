@@ -7,7 +7,9 @@ import android.os.PowerManager
 import com.torteren.smartswitchclone.models.FileDataModel
 import com.torteren.smartswitchclone.models.SharingDataModel
 import com.torteren.smartswitchclone.ui.wifidirectscreen.service.SendOrReceService.DataTransferringModel
+import com.torteren.smartswitchclone.utils.constants.ALLFILESIZE
 import com.torteren.smartswitchclone.utils.constants.BUFFER_SIZE
+import com.torteren.smartswitchclone.utils.constants.COMPLETED
 import com.torteren.smartswitchclone.utils.constants.PORT_NUMBER
 import com.torteren.smartswitchclone.utils.enums.FileType.FILE_APP
 import com.torteren.smartswitchclone.utils.enums.FileType.FILE_AUDIO
@@ -87,7 +89,7 @@ internal suspend fun SendOrReceService.sendSelectedData(
         // The receiver learns the total size first so it can show progress
         mOutputStream.writeObject(
             FileDataModel(
-                mFileName = "totalFileSize",
+                mFileName = ALLFILESIZE,
                 mFileSize = 0,
                 null,
                 mState = TransmissionCurrentState.InitialState,
@@ -249,7 +251,7 @@ internal suspend fun SendOrReceService.sendSelectedData(
             }
         }
         // This end marker must come after every file so the receiver knows no more headers follow.
-        mOutputStream.writeObject(FileDataModel(mFileName = "completed", mFileSize = 0, null, null))
+        mOutputStream.writeObject(FileDataModel(mFileName = COMPLETED, mFileSize = 0, null, null))
         mOutputStream.close()
         // onSendingCompleted runs on the main thread, while the transfer itself runs in the caller's
         // context.
